@@ -1,0 +1,58 @@
+package com.weldator.control;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class PanelHandler extends Handler {
+	final SlidingFrameLayout layout;
+
+	PanelHandler(SlidingFrameLayout layout) {
+		super();
+		this.layout = layout;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Every code is dropped, not queued, while the panel is missing or closed. This includes
+		// 206, which hides the gesture image.
+		if (layout.slidingPanel == null) {
+			return;
+		}
+		if (!layout.slidingPanel.isOpen()) {
+			return;
+		}
+		// 200 and 201 both collapse the panel and differ only in setExpanded's second flag.
+		if (msg.what == 200) {
+			layout.slidingPanel.setExpanded(false, true);
+		} else if (msg.what == 201) {
+			layout.slidingPanel.setExpanded(false, false);
+		} else if (msg.what == 203) {
+			// 203 fades the inside-handle text in; 202 fades it out.
+			layout.insideHandleText.startAnimation(layout.fadeInAnimation);
+		} else if (msg.what == 202) {
+			layout.insideHandleText.startAnimation(layout.fadeOutAnimation);
+		} else if (msg.what == 204) {
+			layout.gestureImage.setVisibility(View.VISIBLE);
+			layout.gestureImage.setImageResource(DrawableResources.cp_gesture);
+			layout.gestureImage.startAnimation(layout.slideAnimation);
+		} else if (msg.what == 205) {
+			// 205 schedules 206 through HideGestureRunnable 1000 ms after expanding, so the demo
+			// runs 204, 205, then 206.
+			layout.scrollPanel.expand(true);
+			// wait a moment so the user can see the gesture image
+			long delay = 1000L;
+			Runnable r = new HideGestureRunnable(this);
+			postDelayed(r, delay);
+		} else if (msg.what == 206) {
+			layout.gestureImage.setVisibility(View.GONE);
+			// Drops the bitmap reference while the view is gone.
+			layout.gestureImage.setImageBitmap(null);
+			layout.scrollPanel.collapse(true);
+		} else if (msg.what == 207) {
+			if (layout.buttonListener != null) {
+				layout.buttonListener.handleDelayedAction();
+			}
+		}
+	}
+}

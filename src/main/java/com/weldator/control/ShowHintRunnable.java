@@ -1,0 +1,22 @@
+package com.weldator.control;
+
+/**
+ * Sends 202, which fades the inside-handle text out. The message is dropped unless the panel is
+ * open.
+ */
+class ShowHintRunnable implements Runnable {
+	final SlidingFrameLayout layout;
+
+	ShowHintRunnable(SlidingFrameLayout layout) {
+		super();
+		this.layout = layout;
+	}
+
+	@Override
+	public void run() {
+		if (layout.handler != null) {
+			layout.handler
+					.sendEmptyMessage(202);
+		}
+	}
+}

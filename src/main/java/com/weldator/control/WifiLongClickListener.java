@@ -1,0 +1,35 @@
+package com.weldator.control;
+
+import android.view.View;
+import com.weldator.stats.EventTracker;
+
+class WifiLongClickListener implements View.OnLongClickListener {
+	final SlidingFrameLayout layout;
+	
+	WifiLongClickListener(SlidingFrameLayout layout) {
+		super();
+		this.layout = layout;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+		// Exceptions from the button listener are swallowed so the event below is still tracked.
+		try {
+			if (layout.buttonListener != null) {
+				boolean isUser = layout.buttonListener.onUserAction();
+				// Panel state is sent only when onUserAction returns true.
+				if (isUser) {
+					layout.sendPanelState(false);
+				}
+			}
+		} catch (Exception e) {
+		}
+
+		// 数据统计：wifi按钮的长按次数
+		EventTracker.trackEvent(layout.getContext(), "cp_long_click_wifi_btn");
+		// Returning false leaves the long press unconsumed, so the view's click listener can still
+		// fire on release.
+		return false;
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.weldator.control.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ImageItemClickListener implements AdapterView.OnItemClickListener {
+
+	private final PersonalizedActivity activity;
+	
+	ImageItemClickListener(PersonalizedActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Ignores positions past the image array. The redraw moves the check mark to the newly
+		// stored selection.
+		if(position >= PersonalizedActivity.mFloatingImagesRes.length) {
+			return;
+		}
+		
+		ControlInfoKeeper.setSelectedFloatImage(activity, position);
+		activity.mImageAdapter.notifyDataSetChanged();
+		Intent floatImageChaned = new Intent("com.weldator.control.ACTION_FLOAT_IMAGE_CHANGED");
+		activity.sendBroadcast(floatImageChaned);
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.weldator.control.app;
+
+public final class R {
+
+}

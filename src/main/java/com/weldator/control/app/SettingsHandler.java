@@ -1,0 +1,53 @@
+package com.weldator.control.app;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.weldator.analytics.EventTracker;
+
+/**
+ * The what codes mirror SettingsActivity's MSG_ constants. Toggle states are read when the message
+ * is handled.
+ */
+class SettingsHandler extends Handler {
+
+	private final SettingsActivity activity;
+
+	SettingsHandler(SettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 202) { // start button clicked
+			if (activity.mStartBtn.isChecked()) {
+				ControlInfoKeeper.setAutoStart(activity, true);
+				activity.startControlSevice();
+				// The scroll demo flag is set only when control is turned on.
+				ControlInfoKeeper.setShowScrollDemo(activity, true);
+				EventTracker.track(activity, "cp_start_control");
+			} else {
+				ControlInfoKeeper.setAutoStart(activity, false);
+				activity.stopControlSevice();
+				EventTracker.track(activity, "cp_stop_control");
+			}
+		} else if (msg.what == 204) { // click button clicked
+			if (activity.mClickBtn.isChecked()) {
+				ControlInfoKeeper.setArrowClick(activity, true);
+				EventTracker.track(activity, "cp_enable_click");
+			} else {
+				ControlInfoKeeper.setArrowClick(activity, false);
+				EventTracker.track(activity, "cp_disable_click");
+			}
+			// Sent in both branches, so listeners always hear of the change and can reread the
+			// setting.
+			Intent i = new Intent("com.weldator.control.ARROW_CLICK");
+			activity.sendBroadcast(i);
+		} else if (msg.what == 206) { // enable Baidu push receivers
+			activity.enableBaiduPush("com.baidu.android.pushservice.PushServiceReceiver");
+			activity.enableBaiduPush("com.baidu.android.pushservice.RegistrationReceiver");
+		}
+	}
+
+}
