@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.weldator.util.AlphaUtil;
-import com.weldator.util.EventTracker;
+import com.weldator.analytics.EventTracker;
 
 /**
  * Control-panel view that reflects toggle states pushed through ButtonControls and forwards taps

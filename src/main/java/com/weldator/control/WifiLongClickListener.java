@@ -1,7 +1,7 @@
 package com.weldator.control;
 
 import android.view.View;
-import com.weldator.stats.EventTracker;
+import com.weldator.analytics.EventTracker;
 
 class WifiLongClickListener implements View.OnLongClickListener {
 	final SlidingFrameLayout layout;
@@ -26,7 +26,7 @@ class WifiLongClickListener implements View.OnLongClickListener {
 		}
 
 		// 数据统计：wifi按钮的长按次数
-		EventTracker.trackEvent(layout.getContext(), "cp_long_click_wifi_btn");
+		EventTracker.track(layout.getContext(), "cp_long_click_wifi_btn");
 		// Returning false leaves the long press unconsumed, so the view's click listener can still
 		// fire on release.
 		return false;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
-import com.weldator.util.AnalyticsUtil;
+import com.weldator.analytics.EventTracker;
 
 public class CleanMemoryActivity extends Activity implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ public class CleanMemoryActivity extends Activity implements View.OnClickListene
             resendMessage(cleanMessageId);
         } else if (v == whiteListLayout) {
             startActivity(new Intent(this, MemoryWhiteListActivity.class));
-            AnalyticsUtil.logEvent(this, "cp_memory_white_list");
+            EventTracker.onEvent(this, "cp_memory_white_list");
         }
     }
 }

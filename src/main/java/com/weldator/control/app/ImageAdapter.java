@@ -54,7 +54,7 @@ class ImageAdapter extends BaseAdapter {
 		// share state.
 		holder.mFloat.getDrawable().setAlpha(255);
 		
-		if(ControlInfoKeeper.getSelectedFloatImage(mContext) == position) {
+		if(AppSettings.getSelectedFloatImage(mContext) == position) {
 			holder.mUsed.setVisibility(View.VISIBLE);
 		} else {
 			holder.mUsed.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		
-		ControlInfoKeeper.setSelectedFloatImage(activity, position);
+		AppSettings.setSelectedFloatImage(activity, position);
 		activity.mImageAdapter.notifyDataSetChanged();
 		Intent floatImageChaned = new Intent("com.weldator.control.ACTION_FLOAT_IMAGE_CHANGED");
 		activity.sendBroadcast(floatImageChaned);

@@ -81,9 +81,9 @@ public class PersonalizedActivity extends Activity implements View.OnClickListen
 		mSnapShot.setOnClickListener(this);
 		
 		// The preview image and the visible layout both follow these restored checked states.
-		mArrowBtn.setChecked(ControlInfoKeeper.isArrowShow(this));
-		mIosBtn.setChecked(ControlInfoKeeper.isIosStyle(this));
-		mFloatingBtn.setChecked(ControlInfoKeeper.isFloatWndShow(this));
+		mArrowBtn.setChecked(AppSettings.isArrowShow(this));
+		mIosBtn.setChecked(AppSettings.isIosStyle(this));
+		mFloatingBtn.setChecked(AppSettings.isFloatWndShow(this));
 		
 		if(mIosBtn.isChecked()) {
 			mSnapShot.setImageResource(R.drawable.img_demo_ios);
@@ -109,7 +109,7 @@ public class PersonalizedActivity extends Activity implements View.OnClickListen
 		mFadeIn.setDuration(300);
 		
 		mHandler = new PersonalizedHandler(this);
-		ControlInfoKeeper.setShowGuide(this, true);
+		AppSettings.setShowGuide(this, true);
 		
 		GridView gridview = (GridView)findViewById(R.id.floating_image);
 		gridview.setSelector(new ColorDrawable(0));

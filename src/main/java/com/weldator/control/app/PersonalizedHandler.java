@@ -35,22 +35,22 @@ class PersonalizedHandler extends Handler {
 			activity.mSnapShot.startAnimation(activity.mFadeIn);
 		} else if(msg.what == 203) { // arrow button clicked
 			if(activity.mArrowBtn.isChecked()) {
-				ControlInfoKeeper.setArrowShow(activity, true);
+				AppSettings.setArrowShow(activity, true);
 				Intent i = new Intent("com.weldator.control.ARROW_SHOW");
 				activity.sendBroadcast(i);
 				EventTracker.track(activity, "cp_show_arrow");
 			} else {
-				ControlInfoKeeper.setArrowShow(activity, false);
+				AppSettings.setArrowShow(activity, false);
 				Intent i = new Intent("com.weldator.control.ARROW_HIDE");
 				activity.sendBroadcast(i);
 				EventTracker.track(activity, "cp_hide_arrow");
 			}
 		} else if(msg.what == 205) { // iOS style button clicked
 			if(activity.mIosBtn.isChecked()) {
-				ControlInfoKeeper.setIosStyle(activity, true);
+				AppSettings.setIosStyle(activity, true);
 				EventTracker.track(activity, "cp_ios_style");
 			} else {
-				ControlInfoKeeper.setIosStyle(activity, false);
+				AppSettings.setIosStyle(activity, false);
 				EventTracker.track(activity, "cp_not_ios_style");
 			}
 			// Starts the fade-out. Its end posts 201, which redraws the preview in the newly
@@ -62,17 +62,17 @@ class PersonalizedHandler extends Handler {
 			if(activity.mFloatingBtn.isChecked()) {
 				// Enabling the floating window resets its stored position to -1 on both axes. Both
 				// branches save the setting before ControlService is stopped.
-				ControlInfoKeeper.setFloatWndPosX(activity, -1);
-				ControlInfoKeeper.setFloatWndPosY(activity, -1);
+				AppSettings.setFloatWndPosX(activity, -1);
+				AppSettings.setFloatWndPosY(activity, -1);
 				activity.mFloatingLayout.setVisibility(View.VISIBLE);
 				activity.mArrowLayout.setVisibility(View.GONE);
-				ControlInfoKeeper.setFloatWndShow(activity, true);
+				AppSettings.setFloatWndShow(activity, true);
 				activity.stopService(new Intent(activity, ControlService.class));
 				EventTracker.track(activity, "cp_show_float_window_ios");
 			} else {
 				activity.mFloatingLayout.setVisibility(View.GONE);
 				activity.mArrowLayout.setVisibility(View.VISIBLE);
-				ControlInfoKeeper.setFloatWndShow(activity, false);
+				AppSettings.setFloatWndShow(activity, false);
 				activity.stopService(new Intent(activity, ControlService.class));
 				EventTracker.track(activity, "cp_show_float_window");
 			}

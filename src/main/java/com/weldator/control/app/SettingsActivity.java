@@ -87,14 +87,14 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		mShowFloatImage = (ImageView) findViewById(R.id.img_show_float);
 
 		// With auto start saved as on, the service is started every time this screen is created.
-		if (ControlInfoKeeper.isAutoStart(this)) {
+		if (AppSettings.isAutoStart(this)) {
 			mStartBtn.setChecked(true);
 			startControlSevice();
 		} else {
 			mStartBtn.setChecked(false);
 		}
 
-		mClickBtn.setChecked(ControlInfoKeeper.isArrowClick(this));
+		mClickBtn.setChecked(AppSettings.isArrowClick(this));
 		mHandler = new SettingsHandler(this);
 		// Posted instead of called directly, so the receivers are enabled after onCreate returns.
 		mHandler.sendEmptyMessage(MSG_ENABLE_BAIDUPUSH);
@@ -110,17 +110,17 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		} else {
 			mPopupWindow.setVisibility(View.GONE);
 			mAutoStart.setVisibility(View.GONE);
-			ControlInfoKeeper.setNotifyEnablePopupWnd(this, false);
+			AppSettings.setNotifyEnablePopupWnd(this, false);
 		}
 
 		// The update check runs only when the guide dialog is not opened.
-		if (isXiaoMiV5 && ControlInfoKeeper.needNotifyEnablePopupWnd(this)) {
+		if (isXiaoMiV5 && AppSettings.needNotifyEnablePopupWnd(this)) {
 			notifyUserSetDialog(0);
 		} else {
 			UmengUpdateAgent.update(this);
 		}
 
-		ControlInfoKeeper.setShowGuide(this, true);
+		AppSettings.setShowGuide(this, true);
 	}
 
 	@Override
@@ -139,17 +139,17 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		// Runs once after returning from the popup-window guide. It clears the notify flag, stops
 		// the service when auto start is on, and then resets the flag.
 		if (mEnablePopupWnd && isXiaoMiV5) {
-			ControlInfoKeeper.setNotifyEnablePopupWnd(this, false);
-			if (ControlInfoKeeper.isAutoStart(this)) {
+			AppSettings.setNotifyEnablePopupWnd(this, false);
+			if (AppSettings.isAutoStart(this)) {
 				stopControlSevice();
 			}
 			mEnablePopupWnd = false;
 		}
 
-		if (ControlInfoKeeper.isFloatWndShow(this)) {
+		if (AppSettings.isFloatWndShow(this)) {
 			// The stored selection indexes the image array directly, so it must stay within 0 to
 			// 5.
-			int id = PersonalizedActivity.mFloatingImagesRes[ControlInfoKeeper.getSelectedFloatImage(this)];
+			int id = PersonalizedActivity.mFloatingImagesRes[AppSettings.getSelectedFloatImage(this)];
 			mShowFloatImage.setImageResource(id);
 			mFloatPrompt.setVisibility(View.VISIBLE);
 			mTextGuide.setVisibility(View.GONE);

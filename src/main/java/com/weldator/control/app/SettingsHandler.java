@@ -22,22 +22,22 @@ class SettingsHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (msg.what == 202) { // start button clicked
 			if (activity.mStartBtn.isChecked()) {
-				ControlInfoKeeper.setAutoStart(activity, true);
+				AppSettings.setAutoStart(activity, true);
 				activity.startControlSevice();
 				// The scroll demo flag is set only when control is turned on.
-				ControlInfoKeeper.setShowScrollDemo(activity, true);
+				AppSettings.setShowScrollDemo(activity, true);
 				EventTracker.track(activity, "cp_start_control");
 			} else {
-				ControlInfoKeeper.setAutoStart(activity, false);
+				AppSettings.setAutoStart(activity, false);
 				activity.stopControlSevice();
 				EventTracker.track(activity, "cp_stop_control");
 			}
 		} else if (msg.what == 204) { // click button clicked
 			if (activity.mClickBtn.isChecked()) {
-				ControlInfoKeeper.setArrowClick(activity, true);
+				AppSettings.setArrowClick(activity, true);
 				EventTracker.track(activity, "cp_enable_click");
 			} else {
-				ControlInfoKeeper.setArrowClick(activity, false);
+				AppSettings.setArrowClick(activity, false);
 				EventTracker.track(activity, "cp_disable_click");
 			}
 			// Sent in both branches, so listeners always hear of the change and can reread the
