@@ -82,7 +82,7 @@ public class BackService extends Service {
 		return super.onStartCommand(intent, flags, startId);
 	}
 
-	private void reviveControlService(Intent intent) {
+	void reviveControlService(Intent intent) {
 		Context applicationContext = getApplicationContext();
 		// ControlService is started only if the user has it enabled in AppSettings.
 		boolean isCPStart = AppSettings.isControlServiceEnabled(applicationContext);
