@@ -12,11 +12,9 @@ import android.os.RemoteException;
  */
 class ReliveHelper extends Binder {
 
-	final Context context;
 	final BackService service;
 
 	ReliveHelper(Context context, BackService service) {
-		this.context = context;
 		this.service = service;
 	}
 
