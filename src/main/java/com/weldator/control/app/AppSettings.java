@@ -36,6 +36,7 @@ public final class AppSettings {
 	private static final String KEY_TOUCHABLE_HEIGHT = "touchable_height";
 	private static final String KEY_TOUCHABLE_STYLE = "touchable_style";
 	private static final String KEY_PERMISSION_GUIDE = "show_permission_guide";
+	private static final String KEY_MUSIC_PLAYER = "music_player";
 
 	private AppSettings() {
 	}
@@ -278,5 +279,14 @@ public final class AppSettings {
 
 	public static void setShowPermissionGuide(Context context, boolean show) {
 		putBoolean(context, KEY_PERMISSION_GUIDE, show);
+	}
+
+	// The music player's package chosen in MusicPlayerSelector; null until one is chosen.
+	public static String getMusicPlayer(Context context) {
+		return prefs(context).getString(KEY_MUSIC_PLAYER, null);
+	}
+
+	public static void setMusicPlayer(Context context, String packageName) {
+		prefs(context).edit().putString(KEY_MUSIC_PLAYER, packageName).commit();
 	}
 }

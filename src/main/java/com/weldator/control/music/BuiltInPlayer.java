@@ -1,13 +1,23 @@
 package com.weldator.control.music;
 
-// SKELETON: issue 3 writes this class.
+/**
+ * The phone's own music player, offered in MusicPlayerSelector as system_player_label.
+ */
 public final class BuiltInPlayer {
 
-	public static String getPackageName() {
-		return "com.android.music";
+	private static final String PACKAGE_NAME = "com.android.music";
+
+	private BuiltInPlayer() {
 	}
 
+	public static String getPackageName() {
+		return PACKAGE_NAME;
+	}
+
+	/**
+	 * A new controller for it, each time: the stock player speaks by broadcasts.
+	 */
 	public static MusicController getInstance() {
-		return new MusicController();
+		return ExternalPlayer.forPackage(PACKAGE_NAME);
 	}
 }
