@@ -2,6 +2,7 @@ package com.weldator.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -109,8 +110,9 @@ public class MusicPlayerSelector extends Activity implements View.OnClickListene
 			TextView name = (TextView) view.findViewById(R.id.music_player_item_name);
 			PackageManager pm = getPackageManager();
 			try {
-				icon.setImageDrawable(pm.getApplicationIcon(packageName));
-				name.setText(pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)));
+				ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+				name.setText(info.loadLabel(pm));
+				icon.setImageDrawable(info.loadIcon(pm));
 			} catch (PackageManager.NameNotFoundException e) {
 				icon.setImageResource(R.drawable.cp_music_normal_ios);
 			}
