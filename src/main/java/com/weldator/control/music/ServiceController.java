@@ -14,6 +14,8 @@ public abstract class ServiceController extends BroadcastController {
 
 	private static final String[] NO_ACTIONS = {};
 
+	private boolean bound;
+
 	public abstract String getTogglePauseAction();
 
 	public abstract String getPauseAction();
@@ -59,13 +61,17 @@ public abstract class ServiceController extends BroadcastController {
 		super.attach(context, listener, packageName);
 		Intent intent = new Intent();
 		intent.setClassName(packageName, getServiceClassName());
-		context.bindService(intent, getServiceConnection(), Context.BIND_AUTO_CREATE);
+		bound = context.bindService(intent, getServiceConnection(), Context.BIND_AUTO_CREATE);
 	}
 
 	@Override
 	public void detach() {
 		stop();
-		context.unbindService(getServiceConnection());
+		// Only a binding that was made can be undone; unbinding another throws.
+		if (bound) {
+			context.unbindService(getServiceConnection());
+			bound = false;
+		}
 		release();
 		super.detach();
 	}

@@ -91,6 +91,10 @@ public class ServiceControllerTest {
 		assertEquals(90000, controller.seekTo(90000));
 		assertEquals(90000, controller.getPosition());
 		assertEquals(180000, controller.getDuration());
+		// The player's broadcasts report the service's state again.
+		app.sendBroadcast(new Intent("com.android.music.asyncopencomplete"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("false null 180000 90000", reports.get(1));
 
 		controller.togglePause();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -100,8 +104,8 @@ public class ServiceControllerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("next", player.track);
 		assertFalse(controller.isPlaying());
-		Intent sent = shadowApp.getBroadcastIntents().get(0);
-		assertEquals("com.google.android.music", sent.getPackage());
+		List<Intent> sent = shadowApp.getBroadcastIntents();
+		assertEquals("com.google.android.music", sent.get(sent.size() - 1).getPackage());
 
 		controller.detach();
 		assertTrue(shadowApp.getUnboundServiceConnections().contains(
@@ -152,6 +156,7 @@ public class ServiceControllerTest {
 
 	@Test
 	public void controllersNotYetBoundReportTheirState() {
+		shadowApp.setUnbindServiceShouldThrowIllegalArgument(true);
 		String[][] players = {
 			{"com.google.android.music", "com.google.android.music.playback.MusicPlaybackService"},
 			{"com.htc.music", "com.htc.music.MediaPlaybackService"},
@@ -169,6 +174,7 @@ public class ServiceControllerTest {
 					controller.getState());
 			assertEquals(-1, controller.getDuration());
 			assertEquals(0, controller.seekTo(1000));
+			controller.detach();
 		}
 		assertTrue(reports.isEmpty());
 	}
