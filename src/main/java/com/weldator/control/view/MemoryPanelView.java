@@ -73,7 +73,7 @@ public class MemoryPanelView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final int w = this.getHeight() - this.getLeft();
+        final int w = this.getRight() - this.getLeft();
         final int h = this.getBottom() - this.getTop();
         int d = w;
         int x = d / 2;

@@ -1,0 +1,24 @@
+package com.weldator.control.app;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * CleanMemoryActivity's handler. 201: the "show clean memory" toggle was clicked; its state is read
+ * now and stored.
+ */
+class CleanMemoryHandler extends Handler {
+
+	private final CleanMemoryActivity activity;
+
+	CleanMemoryHandler(CleanMemoryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 201) {
+			AppSettings.setCleanMemoryShown(activity, activity.cleanToggle.isChecked());
+		}
+	}
+}
