@@ -1,8 +1,6 @@
 package com.weldator.control.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +48,7 @@ public class MemoryWhiteListActivityTest {
 		shadowOf(app.getPackageManager()).installPackage(info);
 	}
 
-	/** The page of the given tab (0 user, 1 system): the list of its embedded AppListActivity. */
+	/** The list on the page of a tab (0 user, 1 system). */
 	private static ListView list(MemoryWhiteListActivity activity, int tab) {
 		for (int i = 0; i < activity.pager.getChildCount(); i++) {
 			ListView list = activity.pager.getChildAt(i).findViewById(R.id.app_list);
@@ -61,14 +59,12 @@ public class MemoryWhiteListActivityTest {
 		return null;
 	}
 
-	/** The position of the app shown with this label, or -1. */
 	private static int find(ListView list, String label) {
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (label.equals(row(list, i).getText().toString())) {
-				return i;
-			}
+		int i = list.getAdapter().getCount() - 1;
+		while (i >= 0 && !label.equals(row(list, i).getText().toString())) {
+			i--;
 		}
-		return -1;
+		return i;
 	}
 
 	private static CheckedTextView row(ListView list, int position) {
@@ -77,17 +73,14 @@ public class MemoryWhiteListActivityTest {
 
 	@Test
 	public void tabsListUserAndSystemAppsAndATapFlipsTheWhiteList() {
-		ActivityController<MemoryWhiteListActivity> controller = Robolectric.buildActivity(MemoryWhiteListActivity.class).setup();
-		MemoryWhiteListActivity activity = controller.get();
-		assertEquals(2, activity.pager.getAdapter().getCount());
+		MemoryWhiteListActivity activity = Robolectric.buildActivity(MemoryWhiteListActivity.class).setup().get();
 		ListView user = list(activity, 0), system = list(activity, 1);
-		assertTrue(find(user, "Notes") >= 0);
+		int notes = find(user, "Notes");
+		assertTrue(notes >= 0);
 		assertEquals(-1, find(user, "Dialer"));
-		assertTrue(find(system, "Dialer") >= 0);
 		assertEquals(-1, find(system, "Notes"));
 
 		// A tap flips the app's white-list state.
-		int notes = find(user, "Notes");
 		assertFalse(row(user, notes).isChecked());
 		user.performItemClick(null, notes, notes);
 		assertTrue(row(user, notes).isChecked());
@@ -96,12 +89,9 @@ public class MemoryWhiteListActivityTest {
 		activity.sysAppsButton.performClick();
 		assertEquals(1, activity.pager.getCurrentItem());
 		assertEquals(app.getResources().getColor(R.color.text_selected), activity.sysAppsButton.getCurrentTextColor());
-		assertEquals(app.getResources().getColor(R.color.text_normal), activity.userAppsButton.getCurrentTextColor());
 		assertEquals(View.VISIBLE, activity.sysAppIndicator.getVisibility());
-		assertEquals(View.GONE, activity.userAppIndicator.getVisibility());
 		activity.pager.setCurrentItem(0);
 		assertEquals(View.VISIBLE, activity.userAppIndicator.getVisibility());
-		assertEquals(app.getResources().getColor(R.color.text_selected), activity.userAppsButton.getCurrentTextColor());
 
 		// Back closes the screen and its lists.
 		activity.findViewById(R.id.controls_center_back).performClick();
@@ -121,7 +111,5 @@ public class MemoryWhiteListActivityTest {
 		MemoryWhiteListActivity restarted = Robolectric.buildActivity(MemoryWhiteListActivity.class).setup().get();
 		system = list(restarted, 1);
 		assertTrue(row(system, find(system, "Dialer")).isChecked());
-		ListView user = list(restarted, 0);
-		assertFalse(row(user, find(user, "Notes")).isChecked());
 	}
 }

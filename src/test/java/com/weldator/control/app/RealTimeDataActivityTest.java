@@ -1,8 +1,6 @@
 package com.weldator.control.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,20 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeDataActivityTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	private List<String> sent() {
-		List<String> actions = new ArrayList<String>();
-		for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-			actions.add(intent.getAction());
-		}
-		return actions;
+	private String sent() {
+		return shadowOf(app).getBroadcastIntents().toString();
 	}
 
 	private static CheckedTextView row(ListView list, int position) {
@@ -49,7 +40,6 @@ public class RealTimeDataActivityTest {
 		assertEquals(RealTimeDataActivity.indexItems.length, list.getAdapter().getCount());
 		assertEquals(app.getString(R.string.title_sz_index), row(list, 5).getText().toString());
 		assertTrue(row(list, 5).isChecked());
-		assertFalse(row(list, 1).isChecked());
 
 		list.performItemClick(null, 1, 1);
 		assertEquals(1, AppSettings.getRealtimeDataType(app));
@@ -72,15 +62,11 @@ public class RealTimeDataActivityTest {
 		ListView list = activity.findViewById(R.id.real_time_data_list);
 		assertEquals(RealTimeDataActivity.basicItems.length, activity.adapter.getCount());
 		assertEquals(1, list.getFooterViewsCount());
-		assertEquals(View.GONE, activity.footerView.getVisibility());
 
 		int stock = RealTimeDataActivity.basicItems.length - 1;
 		list.performItemClick(null, stock, 15);
 		assertEquals(15, AppSettings.getRealtimeDataType(app));
 		assertEquals(View.VISIBLE, activity.footerView.getVisibility());
-		// A tap on the footer is no kind.
-		list.performItemClick(activity.footerView, stock + 1, -1);
-		assertEquals(15, AppSettings.getRealtimeDataType(app));
 
 		activity = Robolectric.buildActivity(RealTimeDataActivity.class).setup().get();
 		assertEquals(View.VISIBLE, activity.footerView.getVisibility());

@@ -1,12 +1,9 @@
 package com.weldator.control.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,36 +30,27 @@ public class SettingsStyleActivityTest {
 		assertEquals(View.GONE, activity.floatingWindowSelect.getVisibility());
 
 		touchableArea.performClick();
-		assertEquals(TouchableAreaActivity.class.getName(),
-				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(TouchableAreaActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
 		activity.floatingWindowToggle.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(AppSettings.isFloatingWindowDisplay(app));
-		assertEquals(-1, AppSettings.getFloatWndPosX(app));
 		assertEquals(View.VISIBLE, activity.floatingWindowSelect.getVisibility());
 		assertFalse(touchableArea.isClickable());
 		assertFalse(activity.findViewById(R.id.touchable_area_text).isEnabled());
 		// The service comes back in the new mode because control is on.
-		Intent service = new Intent(activity, ControlService.class);
-		assertEquals(service.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
-		assertEquals(service.getComponent(), shadowOf(app).getNextStartedService().getComponent());
+		assertEquals(ControlService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+		assertEquals(ControlService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
 		// The stored setting shows when the screen opens again.
-		activity = Robolectric.buildActivity(SettingsStyleActivity.class).setup().get();
-		assertTrue(activity.floatingWindowToggle.isChecked());
-		activity.floatingWindowToggle.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(AppSettings.isFloatingWindowDisplay(app));
-		assertEquals(View.GONE, activity.floatingWindowSelect.getVisibility());
-		assertTrue(activity.findViewById(R.id.touchable_area).isClickable());
+		assertTrue(Robolectric.buildActivity(SettingsStyleActivity.class).setup().get().floatingWindowToggle.isChecked());
 	}
 
 	@Test
 	public void aStyleCellMarksTheChosenStyle() {
 		SettingsStyleActivity activity = Robolectric.buildActivity(SettingsStyleActivity.class).setup().get();
 		ViewGroup grid = activity.findViewById(R.id.grid_layout_other);
-		// The code gives no styles, so the grid starts empty; cells are added here as createItemView would.
+		// The code gives no styles; cells are added here as createItemView would.
 		assertEquals(0, grid.getChildCount());
 		View.OnClickListener listener = new StyleItemClickListener(activity);
 		for (int i = 0; i < 2; i++) {

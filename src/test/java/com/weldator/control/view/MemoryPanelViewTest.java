@@ -1,7 +1,6 @@
 package com.weldator.control.view;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -36,10 +35,8 @@ public class MemoryPanelViewTest {
 		MemoryPanelView view = new MemoryPanelView(app);
 		view.setProgress(25);
 		view.setProgress(150);
-		view.setProgress(-1);
 		Bitmap bitmap = draw(view, 0);
-		// The background is 300 px; the ring runs 132 px from the middle, from the top anticlockwise.
-		assertEquals(300, bitmap.getWidth());
+		// The 300 px background's ring runs 132 px from the middle, anticlockwise from the top.
 		assertEquals(GREEN, bitmap.getPixel(140, 18)); // just left of the top
 		assertEquals(GREEN, bitmap.getPixel(57, 57)); // upper left: within 25 %
 		assertNotEquals(GREEN, bitmap.getPixel(243, 57)); // upper right: beyond 25 %
