@@ -134,8 +134,8 @@ public final class AppSettings {
 		putInt(context, KEY_FLOAT_IMAGE, index);
 	}
 
-	public static boolean getFloatStyle(Context context) {
-		return isFloatWndShow(context);
+	public static int getFloatStyle(Context context) {
+		return getSelectedFloatImage(context);
 	}
 
 	// Handle arrow shown.

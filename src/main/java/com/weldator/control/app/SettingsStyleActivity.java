@@ -72,7 +72,7 @@ public class SettingsStyleActivity extends Activity implements View.OnClickListe
         view.setLayoutParams(new ViewGroup.LayoutParams(displayWidth/4, ViewGroup.LayoutParams.WRAP_CONTENT));
         int iconType = styleIcons[index];
         ((ImageView) view.findViewById(R.id.float_image)).setImageResource(iconType);
-        ((ImageView) view.findViewById(R.id.float_image_used)).setVisibility(index == AppSettings.getSelectedFloatImage(this) ? View.VISIBLE : View.GONE);
+        ((ImageView) view.findViewById(R.id.float_image_used)).setVisibility(index == AppSettings.getFloatStyle(this) ? View.VISIBLE : View.GONE);
         view.setTag(index);
         view.setOnClickListener(itemClickListener);
         return view;

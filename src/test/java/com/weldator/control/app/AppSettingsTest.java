@@ -35,10 +35,9 @@ public class AppSettingsTest {
 		// Floating window
 		AppSettings.setFloatWndShow(context, true);
 		assertTrue(AppSettings.isFloatingWindowDisplay(context));
-		assertTrue(AppSettings.getFloatStyle(context));
 
 		// Floating image
 		AppSettings.setSelectedFloatImage(context, 4);
-		assertEquals(4, AppSettings.getSelectedFloatImage(context));
+		assertEquals(4, AppSettings.getFloatStyle(context));
 	}
 }
