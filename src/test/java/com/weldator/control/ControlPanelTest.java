@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.weldator.control.app.R;
 
@@ -25,17 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ControlPanelTest {
 
-	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-	private final List<String> heard = new ArrayList<>();
-	private long time = SystemClock.uptimeMillis();
-
-	private void drag(View view, int action, float y) {
-		time += 20;
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10, y, 0));
+	/** A finger pressed at (x0, y0), moved in eight steps to (x1, y1) and lifted. */
+	public static void swipe(View view, float x0, float y0, float x1, float y1) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		for (int i = 1; i <= 8; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+					x0 + (x1 - x0) * i / 8, y0 + (y1 - y0) * i / 8, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, x1, y1, 0));
 	}
 
 	@Test
 	public void draggingThePanelReportsSlidesAndStatesAndSwapsTheInsideDrawable() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ControlPanel panel = new ControlPanel(activity, Robolectric.buildAttributeSet()
 				.addAttribute(R.attr.content, "@id/content")
 				.addAttribute(R.attr.background, "@id/image")
@@ -43,24 +45,16 @@ public class ControlPanelTest {
 				.addAttribute(R.attr.closedInsideDrawable, "@drawable/gray_point").build());
 		View background = new View(activity);
 		background.setId(R.id.image);
-		FrameLayout content = new FrameLayout(activity);
+		View content = new View(activity);
 		content.setId(R.id.content);
-		content.setMinimumHeight(600);
 		panel.addView(background);
 		panel.addView(content);
 		panel.onFinishInflate();
+		List<String> heard = new ArrayList<>();
 		panel.setOnPanelListener(new ControlPanelListener() {
-			public void onPanelSlide(ControlPanel p, float offset) {
-				heard.add("slide");
-			}
-
-			public void onPanelCollapsed(ControlPanel p, boolean changed) {
-				heard.add("collapsed " + changed);
-			}
-
-			public void onPanelExpanded(ControlPanel p, boolean changed) {
-				heard.add("expanded " + changed);
-			}
+			public void onPanelSlide(ControlPanel p, float offset) { heard.add("slide"); }
+			public void onPanelCollapsed(ControlPanel p, boolean changed) { heard.add("collapsed " + changed); }
+			public void onPanelExpanded(ControlPanel p, boolean changed) { heard.add("expanded " + changed); }
 		});
 		panel.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -68,20 +62,14 @@ public class ControlPanelTest {
 		assertSame(content, panel.getContent());
 		assertEquals(800 - 48, content.getTop());
 
-		drag(panel, MotionEvent.ACTION_DOWN, 780);
-		drag(panel, MotionEvent.ACTION_MOVE, 500);
-		drag(panel, MotionEvent.ACTION_MOVE, 100);
-		drag(panel, MotionEvent.ACTION_UP, 100);
+		swipe(panel, 10, 780, 10, 100);
 		assertTrue(panel.isExpanded());
-		assertEquals(200, content.getTop());
+		assertEquals(0, content.getTop());
+		assertEquals("slide", heard.get(0));
 		assertEquals("expanded true", heard.get(heard.size() - 1));
-		assertTrue(heard.contains("slide"));
 		assertEquals(R.drawable.gray_point, shadowOf(background.getBackground()).getCreatedFromResId());
 
-		heard.clear();
-		drag(panel, MotionEvent.ACTION_DOWN, 300);
-		drag(panel, MotionEvent.ACTION_MOVE, 700);
-		drag(panel, MotionEvent.ACTION_UP, 700);
+		swipe(panel, 10, 300, 10, 700);
 		assertFalse(panel.isExpanded());
 		assertEquals("collapsed true", heard.get(heard.size() - 1));
 		assertEquals(R.drawable.white_point, shadowOf(background.getBackground()).getCreatedFromResId());

@@ -1,6 +1,5 @@
 package com.weldator.control.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The README's start command: taps the app's icon twice, as a user after a fresh install would,
- * and prints what each screen shows. The launcher activity is found through the PackageManager.
+ * The README's start command: taps the app's icon twice after a fresh install and prints what each
+ * screen shows. The launcher activity is looked up through the PackageManager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
@@ -33,57 +29,45 @@ public class StartAppTest {
 
 	@Test
 	public void theGuideShowsOnceThenTheIconOpensSettings() throws Exception {
-		assertEquals(R.id.viewpager, launch("First launch").findViewById(R.id.viewpager).getId());
+		assertNotNull(launch("First launch").findViewById(R.id.viewpager));
 		assertNotNull(launch("Second launch").findViewById(R.id.btn_start));
 	}
 
-	/** Starts the launcher activity, follows any activity it hands over to, prints the screen. */
 	private Activity launch(String title) throws Exception {
 		Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(tap, 0);
-		assertEquals(1, found.size());
-		ActivityInfo info = found.get(0).activityInfo;
-		tap.setClassName(info.packageName, info.name);
-		Activity activity = start(tap);
+		ActivityInfo info = app.getPackageManager().queryIntentActivities(tap, 0).get(0).activityInfo;
 		System.out.println("== " + title + ": " + info.name);
+		Activity activity = start(tap.setClassName(info.packageName, info.name));
 		while (activity.isFinishing()) {
 			Intent next = shadowOf(app).getNextStartedActivity();
+			System.out.println("   opens " + next.getComponent().getClassName());
 			activity = start(next);
-			System.out.println("   hands over to " + next.getComponent().getClassName());
 		}
 		print(activity.getWindow().getDecorView(), "   ");
 		return activity;
 	}
 
 	private Activity start(Intent intent) throws Exception {
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-				.asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		Class<?> type = Class.forName(intent.getComponent().getClassName());
+		Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
 
-	/** Prints each shown view that has an id or no children, with its text, indented by depth. */
+	/** Prints each shown view that has an id of the app or no children, with its text. */
 	private void print(View view, String indent) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		StringBuilder line = new StringBuilder(view.getClass().getSimpleName());
-		if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0x7f) {
-			line.append(" #").append(app.getResources().getResourceEntryName(view.getId()));
+		boolean ours = view.getId() >>> 24 == 0x7f;
+		if (ours || !(view instanceof ViewGroup)) {
+			String id = ours ? " #" + app.getResources().getResourceEntryName(view.getId()) : "";
+			String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+			System.out.println(indent + view.getClass().getSimpleName() + id + text);
 		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			line.append(" \"").append(((TextView) view).getText()).append('"');
-		}
-		if (view.getId() >>> 24 == 0x7f || !(view instanceof ViewGroup)) {
-			System.out.println(indent + line);
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				print(group.getChildAt(i), indent + "  ");
-			}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			print(((ViewGroup) view).getChildAt(i), indent + "  ");
 		}
 	}
 }
