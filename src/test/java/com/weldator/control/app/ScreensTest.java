@@ -126,6 +126,15 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void openingSettingsEnablesThePushReceiversTheManifestDeclares() throws Exception {
+		settings();
+		for (String name : new String[] { "PushServiceReceiver", "RegistrationReceiver" }) {
+			ComponentName push = new ComponentName(app, "com.baidu.android.pushservice." + name);
+			assertEquals(name, push.getClassName(), app.getPackageManager().getReceiverInfo(push, 0).name);
+		}
+	}
+
+	@Test
 	public void theClickToggleStoresArrowClickAndTellsTheService() {
 		tap(settings(), R.id.btn_click);
 		assertTrue(AppSettings.isArrowClick(app));
