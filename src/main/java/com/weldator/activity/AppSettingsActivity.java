@@ -162,7 +162,7 @@ public class AppSettingsActivity extends Activity {
 	 * Moves a shown key to the front of the hidden list. If the key is not shown, the lists are
 	 * untouched, but the grid is still invalidated.
 	 */
-	private void hideApp(String key) {
+	void hideApp(String key) {
 		if (appList.contains(key)) {
 			if (!hiddenAppList.contains(key)) {
 				hiddenAppList.add(0, key);

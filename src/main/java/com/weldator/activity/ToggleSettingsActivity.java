@@ -65,7 +65,7 @@ public class ToggleSettingsActivity extends Activity {
 		// Large screens get four columns in the hidden grid.
 		if (StockUtil.isLargeScreen(this))
 			hideToggleGridView.setNumColumns(4);
-		showTogglesScrollView.setOnDragListener(new RealTimeDataAdapter(this));
+		showTogglesScrollView.setOnDragListener(new ShowToggleDragListener(this));
 		promptText = (TextView) findViewById(R.id.prompt_text);
 		mainLayout = (LinearLayout) findViewById(R.id.main_layout);
 		mainLayout.setOnDragListener(new ToggleLayoutDragListener(this));

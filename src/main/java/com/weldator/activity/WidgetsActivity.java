@@ -131,7 +131,7 @@ public class WidgetsActivity extends Activity {
 		
 	}
 
-	private void bindWidget(AppWidgetProviderInfo info) {
+	void bindWidget(AppWidgetProviderInfo info) {
 		Intent bind = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
 				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
 						pendingWidgetId).putExtra(

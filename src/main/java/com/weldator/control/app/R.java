@@ -467,6 +467,7 @@ public final class R {
         public static final int style_touchable_right_top=0x7f02017a;
         public static final int touchable_area_image=0x7f02017b;
         public static final int touchable_area_image_disable=0x7f02017c;
+        public static final int arrange_guide=0x7f02021d;
     }
 
     /**
@@ -518,6 +519,8 @@ public final class R {
         public static final int touch_settings_layout=0x7f030026;
         public static final int unlock_activity=0x7f030027;
         public static final int widget_selector_activty=0x7f030028;
+        public static final int arrange_item=0x7f0300c9;
+        public static final int widget_list_item=0x7f0300ca;
     }
 
     /**
@@ -791,6 +794,11 @@ public final class R {
         public static final int viewpager=0x7f0800b5;
         public static final int white_list_layout=0x7f0800b6;
         public static final int widgets_list=0x7f0800b7;
+        public static final int item_icon=0x7f080158;
+        public static final int item_label=0x7f080159;
+        public static final int widget_label=0x7f08015a;
+        public static final int widget_size=0x7f08015b;
+        public static final int widget_selected=0x7f08015c;
     }
 
     /**
@@ -1002,6 +1010,12 @@ public final class R {
         public static final int touchable_right_bottom=0x7f0a00b2;
         public static final int touchable_right_center=0x7f0a00b3;
         public static final int touchable_right_top=0x7f0a00b4;
+        public static final int arrange_toggles_title=0x7f0a0155;
+        public static final int arrange_apps_title=0x7f0a0156;
+        public static final int arrange_drag_hint=0x7f0a0157;
+        public static final int arrange_hide_prompt=0x7f0a0158;
+        public static final int widget_title=0x7f0a0159;
+        public static final int widget_clear=0x7f0a015a;
     }
 
     /**

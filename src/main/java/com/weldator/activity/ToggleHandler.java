@@ -1,0 +1,20 @@
+package com.weldator.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A tap on a provider of the widget list binds it.
+ */
+class ToggleHandler implements AdapterView.OnItemClickListener {
+	private final WidgetsActivity activity;
+
+	ToggleHandler(WidgetsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.bindWidget(activity.providers.get(position));
+	}
+}
