@@ -54,6 +54,7 @@ public class AppSettingsActivityTest {
 				new Intent(app, AppSettingsActivity.class)).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		View guide = activity.findViewById(R.id.app_setting_guide);
+		assertTrue(guide.isShown());
 		guide.performClick();
 		assertEquals(View.GONE, guide.getVisibility());
 		ViewGroup row = activity.findViewById(R.id.scrollview_content);

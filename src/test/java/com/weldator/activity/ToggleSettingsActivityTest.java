@@ -36,11 +36,7 @@ public class ToggleSettingsActivityTest {
 	}
 
 	private List<String> broadcasts() {
-		List<String> actions = new java.util.ArrayList<String>();
-		for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-			actions.add(intent.getAction());
-		}
-		return actions;
+		return shadowOf(app).getBroadcastIntents().stream().map(Intent::getAction).toList();
 	}
 
 	@Test
@@ -69,7 +65,9 @@ public class ToggleSettingsActivityTest {
 		assertEquals(View.VISIBLE, prompt.getVisibility());
 		assertEquals("0,1,3,4,5,6,7,8,9,2", prefs.getString("shown", null));
 
+		activity.findViewById(R.id.show_toggles_scrollview).scrollTo(100, 0);
 		activity.findViewById(R.id.controls_center_back).performClick();
+		assertEquals(100, prefs.getInt("scroll_x", 0));
 		assertTrue(activity.isFinishing());
 		assertTrue(broadcasts().contains("com.weldator.control.ACTION_RELYOUT_FIRST_TOGGLES"));
 	}

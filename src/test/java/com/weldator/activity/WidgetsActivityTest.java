@@ -39,7 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetsActivityTest.RecordingHost.class)
 public class WidgetsActivityTest {
-	/** The system side of AppWidgetHost: keeps the ids the host gives back. */
+	/** The system side of AppWidgetHost: keeps the ids given back. */
 	@Implements(AppWidgetHost.class)
 	public static class RecordingHost extends ShadowAppWidgetHost {
 		static final List<Integer> deleted = new ArrayList<Integer>();
