@@ -14,27 +14,23 @@ public interface ButtonControls {
 
     void setBackgroundColor2(int color);
 
-    void setButtonListener(ControlButtonListener listener);
+    void setButtonListener(ButtonListener listener);
 
     void setChecked(boolean checked);
 
-    /**
-     * setClickable, setFocusable, setPressed and setSelected match View's own signatures, so a
-     * View subclass gets those from View.
-     */
-    void setClickable(boolean clickable);
+    void setDataOn(boolean on);
 
     void setEnabledState(boolean canClick);
 
-    void setFocusable(boolean focusable);
+    void setVibrateOn(boolean on);
 
     void setHighlighted(boolean highlighted);
 
     void setIconResource(int resId);
 
-    void setPressed(boolean pressed);
+    void setMuteOn(boolean on);
 
-    void setSelected(boolean selected);
+    void setGpsOn(boolean on);
 
     void setTitleResource(int resId);
 

@@ -39,7 +39,7 @@ class PanelHandler extends Handler {
 		} else if (msg.what == 205) {
 			// 205 schedules 206 through HideGestureRunnable 1000 ms after expanding, so the demo
 			// runs 204, 205, then 206.
-			layout.scrollPanel.expand(true);
+			layout.scrollPanel.scrollToRight(true);
 			// wait a moment so the user can see the gesture image
 			long delay = 1000L;
 			Runnable r = new HideGestureRunnable(this);
@@ -48,7 +48,7 @@ class PanelHandler extends Handler {
 			layout.gestureImage.setVisibility(View.GONE);
 			// Drops the bitmap reference while the view is gone.
 			layout.gestureImage.setImageBitmap(null);
-			layout.scrollPanel.collapse(true);
+			layout.scrollPanel.scrollToLeft(true);
 		} else if (msg.what == 207) {
 			if (layout.buttonListener != null) {
 				layout.buttonListener.handleDelayedAction();

@@ -33,9 +33,9 @@ import java.util.List;
 
 /**
  * Connects a ButtonControls view to system toggles. The view setters mean: setActive is airplane
- * mode, setVisible is Bluetooth, setIconResource is the Wi-Fi state, setClickable is mobile data,
- * setChecked is auto-rotate, setPressed is silent, setFocusable is vibrate, setEnabledState is the
- * torch, setSelected is GPS, setTitleResource is brightness, setBackgroundColor2 is media volume
+ * mode, setVisible is Bluetooth, setIconResource is the Wi-Fi state, setDataOn is mobile data,
+ * setChecked is auto-rotate, setMuteOn is silent, setVibrateOn is vibrate, setEnabledState is the
+ * torch, setGpsOn is GPS, setTitleResource is brightness, setBackgroundColor2 is media volume
  * and setHighlighted is auto brightness.
  */
 public class QuickToggles implements ButtonListener {
@@ -61,7 +61,7 @@ public class QuickToggles implements ButtonListener {
 	private int savedBrightness = -1;
 	Ringtone ringtone;
 	/**
-	 * Updated on every torch press, including presses that are ignored. See toggleTorch.
+	 * Updated on every torch press, including presses that are ignored. See onTorchClick.
 	 */
 	private long lastToggleTime;
 	private Handler ringtoneHandler = new RingtoneStopHandler(this);
@@ -98,7 +98,7 @@ public class QuickToggles implements ButtonListener {
 	 * Registers this object as the listener and passes the torch as the anchor. A null view only
 	 * clears the reference.
 	 */
-	public void attachView(ButtonControls view) {
+	public void setListener(ButtonControls view) {
 		this.view = view;
 		if (this.view != null) {
 			this.view.setButtonListener(this);
@@ -156,13 +156,13 @@ public class QuickToggles implements ButtonListener {
 		}
 
 		view.setIconResource(wifiManager.getWifiState());
-		view.setClickable((isMobileDataEnabled()));
+		view.setDataOn((isMobileDataEnabled()));
 		view.setChecked(getAutoRotation(context.getApplicationContext()) == 1);
-		view.setPressed((getRingerMode() == AudioManager.RINGER_MODE_SILENT));
-		view.setFocusable((getRingerMode() == AudioManager.RINGER_MODE_VIBRATE));
+		view.setMuteOn((getRingerMode() == AudioManager.RINGER_MODE_SILENT));
+		view.setVibrateOn((getRingerMode() == AudioManager.RINGER_MODE_VIBRATE));
 		if (torch != null)
 			view.setEnabledState(torch.isTorchOn());
-		view.setSelected(isGpsEnabled());
+		view.setGpsOn(isGpsEnabled());
 		view.setTitleResource(getScreenBrightness());
 
 		view.setBackgroundColor2(getMediaVolume());
@@ -202,7 +202,7 @@ public class QuickToggles implements ButtonListener {
 				if (!isMobileDataEnabled()) {
 					setMobileDataEnabled(true);
 					if (view != null)
-						view.setClickable(true);
+						view.setDataOn(true);
 				}
 			}
 			if (bluetoothWasOn) {
@@ -226,7 +226,7 @@ public class QuickToggles implements ButtonListener {
 				mobileDataWasOn = true;
 				setMobileDataEnabled(false);
 				if (view != null)
-					view.setClickable(false);
+					view.setDataOn(false);
 			}
 			if (bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON
 					|| bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_ON) {
@@ -418,7 +418,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean openHostApp() {
+	public boolean onHomeClick() {
 		boolean toRetVal = false;
 		try {
 			// getLaunchIntentForPackage returns null when there is no launcher activity. The
@@ -433,7 +433,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean toggleAirplaneMode() {
+	public boolean onAirmodeClick() {
 		return setAirplaneMode(context, !isAirplaneModeOn());
 	}
 
@@ -441,13 +441,13 @@ public class QuickToggles implements ButtonListener {
 	 * The toggles return false even when they act. A true result means an activity was started.
 	 */
 	@Override
-	public boolean toggleBluetooth() {
+	public boolean onBluetoothClick() {
 		cycleBluetoothState();
 		return false;
 	}
 
 	@Override
-	public boolean openWifiSettings() {
+	public boolean onUserAction() {
 		Intent intent = new Intent();
 		intent.setAction(android.provider.Settings.ACTION_WIFI_SETTINGS);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -461,7 +461,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean toggleWifi() {
+	public boolean onWifiClick() {
 		// Enabling, disabling and unknown states are ignored, unlike in cycleBluetoothState.
 		int state = wifiManager.getWifiState();
 		if (state == WifiManager.WIFI_STATE_ENABLED) {
@@ -473,21 +473,21 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean toggleMobileData() {
+	public boolean onDataClick() {
 		// Turning data on is refused in airplane mode, so the else branch disables data even when
 		// it is already off.
 		if (!isMobileDataEnabled() && !isAirplaneModeOn()) {
 			setMobileDataEnabled(true);
-			view.setClickable(true);
+			view.setDataOn(true);
 		} else {
 			setMobileDataEnabled(false);
-			view.setClickable(false);
+			view.setDataOn(false);
 		}
 		return false;
 	}
 
 	@Override
-	public boolean toggleAutoRotation() {
+	public boolean onRotateClick() {
 		// Any value other than 1 counts as off, so the toggle writes 1.
 		if (getAutoRotation(context) == 1) {
 			setAutoRotation(context.getContentResolver(), 0);
@@ -498,13 +498,13 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean lowerRingerVolume() {
+	public boolean onMuteClick() {
 		previousRingerMode();
 		return false;
 	}
 
 	@Override
-	public boolean raiseRingerVolume() {
+	public boolean onVibrateClick() {
 		nextRingerMode();
 		return false;
 	}
@@ -516,7 +516,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean openLocationSettings() {
+	public boolean onGpsClick() {
 		Intent intent = new Intent();
 		intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -536,7 +536,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean toggleTorch() {
+	public boolean onTorchClick() {
 		long previousTime = lastToggleTime;
 		lastToggleTime = System.currentTimeMillis();
 
@@ -569,9 +569,9 @@ public class QuickToggles implements ButtonListener {
 			// Lowering from silent and raising from vibrate both give normal, so the ringer is
 			// always normal before the music volume is set.
 			if (getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
-				lowerRingerVolume();
+				previousRingerMode();
 			} else if (getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
-				raiseRingerVolume();
+				nextRingerMode();
 			}
 			// Index 3 equals AudioManager.STREAM_MUSIC, the stream set below. The value is not
 			// clamped.
@@ -583,7 +583,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public void applyVolume() {
+	public void onVolumeAdjusted() {
 		// Silent mode is left first, then the volume is reapplied. The preview plays only when no
 		// music is playing, so the user hears the new level.
 		if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
@@ -626,7 +626,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public void requestRefresh() {
+	public void refreshStates() {
 		refreshState();
 	}
 
@@ -673,7 +673,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean toggleBrightnessMode() {
+	public boolean onAutoLightClick() {
 		switchBrightnessMode();
 		view.setHighlighted(isBrightnessAuto());
 		return false;
@@ -712,7 +712,7 @@ public class QuickToggles implements ButtonListener {
 			{ "lenovo Clock", "com.lenovomobile.deskclock", "com.lenovomobile.clock.Clock" } };
 
 	@Override
-	public boolean openCalculator() {
+	public boolean onCalculatorClick() {
 		PackageManager pm = context.getPackageManager();
 		for (String[] triplets : CALCULATOR_ACTIVITIES) {
 			String packageName = triplets[1];
@@ -736,7 +736,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean openAlarmClock() {
+	public boolean onClockClick() {
 		// Reports true even when no clock app matched.
 		openAlarmApp(context, null);
 		return true;
@@ -744,7 +744,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean openMusicPlayer() {
+	public boolean onMusicClick() {
 		try {
 			Intent intent = new Intent(context, MusicWebView.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -758,7 +758,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean openCamera() {
+	public boolean onCameraClick() {
 
 		if ((torch != null) && torch.isTorchOn()) {
 			torch.dismiss(true);
@@ -780,7 +780,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean openSettings() {
+	public boolean onSettingClick() {
 		try {
 			Intent intent = new Intent(android.provider.Settings.ACTION_SETTINGS);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -793,7 +793,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public void refreshVolume() {
+	public void handleDelayedAction() {
 		if( view != null)
 			view.setBackgroundColor2(getMediaVolume());
 	}

@@ -153,9 +153,9 @@ public class SlidingFrameLayout extends FrameLayout implements
 				AlphaUtil.setAlpha(insideHandleText, 1.0F);
 
 				if(iosStyle){
-					insideHandleText.setBackgroundResource(DrawableRes.inside_drag_close_bg_ios);
+					insideHandleText.setBackgroundResource(DrawableResources.inside_drag_close_bg_ios);
 				}else {
-					insideHandleText.setBackgroundResource(DrawableRes.inside_drag_close_bg);
+					insideHandleText.setBackgroundResource(DrawableResources.inside_drag_close_bg);
 				}
 			}
 
@@ -186,10 +186,10 @@ public class SlidingFrameLayout extends FrameLayout implements
 		homeIndicator.setOnClickListener(this);
 		// Grayscale copies for both styles are built once here, so setIosStyle only swaps bitmaps.
 		Bitmap oriBitmap = ((BitmapDrawable) getResources().getDrawable(
-				DrawableRes.home_indicator)).getBitmap();
+				DrawableResources.home_indicator)).getBitmap();
 		homeBitmap = MusicControlView.toGrayscale(oriBitmap);
 		Bitmap oriBitmapIos = ((BitmapDrawable) getResources().getDrawable(
-				DrawableRes.home_indicator_ios)).getBitmap();
+				DrawableResources.home_indicator_ios)).getBitmap();
 		homeBitmapIos = MusicControlView.toGrayscale(oriBitmapIos);
 
 		airmodeIcon = (ImageView) findViewById(ResourceIds.cp_airmode);
@@ -340,15 +340,15 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void onPlaying(boolean isPlaying) {
 		if (!isPlaying) {
 			if(iosStyle){
-				musicPlayIcon.setImageResource(DrawableRes.cc_music_play_ios);
+				musicPlayIcon.setImageResource(DrawableResources.cc_music_play_ios);
 			}else {
-				musicPlayIcon.setImageResource(DrawableRes.cc_music_play);
+				musicPlayIcon.setImageResource(DrawableResources.cc_music_play);
 			}
 		} else {
 			if(iosStyle){
-				musicPlayIcon.setImageResource(DrawableRes.cc_music_pause_ios);
+				musicPlayIcon.setImageResource(DrawableResources.cc_music_pause_ios);
 			}else {
-				musicPlayIcon.setImageResource(DrawableRes.cc_music_pause);
+				musicPlayIcon.setImageResource(DrawableResources.cc_music_pause);
 			}
 		}
 	}
@@ -403,36 +403,36 @@ public class SlidingFrameLayout extends FrameLayout implements
 
 		if (flag) {
 			if(iosStyle){
-				airmodeIcon.setImageResource(DrawableRes.cp_btn_airmode_on_ios);
+				airmodeIcon.setImageResource(DrawableResources.cp_btn_airmode_on_ios);
 			}else {
-				airmodeIcon.setImageResource(DrawableRes.cp_btn_airmode_on);
+				airmodeIcon.setImageResource(DrawableResources.cp_btn_airmode_on);
 			}
 		} else {
 			if(iosStyle){
-				airmodeIcon.setImageResource(DrawableRes.cp_btn_airmode_off_ios);
+				airmodeIcon.setImageResource(DrawableResources.cp_btn_airmode_off_ios);
 			}else {
-				airmodeIcon.setImageResource(DrawableRes.cp_btn_airmode_off);
+				airmodeIcon.setImageResource(DrawableResources.cp_btn_airmode_off);
 			}
 		}
-		showLabel(StringRes.cp_label_airmode, flag);
+		showLabel(StringIds.cp_label_airmode, flag);
 	}
 
 	@Override
 	public void setVisible(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				btIcon.setImageResource(DrawableRes.cp_btn_bt_on_ios);
+				btIcon.setImageResource(DrawableResources.cp_btn_bt_on_ios);
 			}else {
-				btIcon.setImageResource(DrawableRes.cp_btn_bt_on);
+				btIcon.setImageResource(DrawableResources.cp_btn_bt_on);
 			}
 		} else {
 			if(iosStyle){
-				btIcon.setImageResource(DrawableRes.cp_btn_bt_off_ios);
+				btIcon.setImageResource(DrawableResources.cp_btn_bt_off_ios);
 			}else {
-				btIcon.setImageResource(DrawableRes.cp_btn_bt_off);
+				btIcon.setImageResource(DrawableResources.cp_btn_bt_off);
 			}
 		}
-		showLabel(StringRes.cp_label_bt, flag);
+		showLabel(StringIds.cp_label_bt, flag);
 	}
 
 	/**
@@ -443,21 +443,21 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void setIconResource(int i) {
 		if (i == 1) {
 			if(iosStyle){
-				wifiIcon.setImageResource(DrawableRes.cp_btn_wifi_off_ios);
+				wifiIcon.setImageResource(DrawableResources.cp_btn_wifi_off_ios);
 			}else {
-				wifiIcon.setImageResource(DrawableRes.cp_btn_wifi_off);
+				wifiIcon.setImageResource(DrawableResources.cp_btn_wifi_off);
 			}
 		} else {
 			if(iosStyle){
-				wifiIcon.setImageResource(DrawableRes.cp_btn_wifi_on_ios);
+				wifiIcon.setImageResource(DrawableResources.cp_btn_wifi_on_ios);
 			}else {
-				wifiIcon.setImageResource(DrawableRes.cp_btn_wifi_on);
+				wifiIcon.setImageResource(DrawableResources.cp_btn_wifi_on);
 			}
 		}
 
 		// States 0 and 2 are transitional: dim the icon and show no label
 		if (i != 0 && i != 2) {
-			showLabel(StringRes.cp_label_wifi, i == 3);
+			showLabel(StringIds.cp_label_wifi, i == 3);
 			AlphaUtil.setAlpha(wifiIcon, 1f);
 		} else {
 			AlphaUtil.setAlpha(wifiIcon, 0.5f);
@@ -476,15 +476,15 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void setDataOn(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				dataIcon.setImageResource(DrawableRes.cp_btn_data_on_ios);
+				dataIcon.setImageResource(DrawableResources.cp_btn_data_on_ios);
 			}else {
-				dataIcon.setImageResource(DrawableRes.cp_btn_data_on);
+				dataIcon.setImageResource(DrawableResources.cp_btn_data_on);
 			}
 		} else {
 			if(iosStyle){
-				dataIcon.setImageResource(DrawableRes.cp_btn_data_off_ios);
+				dataIcon.setImageResource(DrawableResources.cp_btn_data_off_ios);
 			}else {
-				dataIcon.setImageResource(DrawableRes.cp_btn_data_off);
+				dataIcon.setImageResource(DrawableResources.cp_btn_data_off);
 			}
 		}
 
@@ -495,7 +495,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 			releaseLock();
 		} else {
 			AlphaUtil.setAlpha(dataIcon, 1f);
-			showLabel(StringRes.cp_label_data, flag);
+			showLabel(StringIds.cp_label_data, flag);
 		}
 	}
 
@@ -503,18 +503,18 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void setChecked(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				rotateIcon.setImageResource(DrawableRes.cp_btn_rotate_on_ios);
+				rotateIcon.setImageResource(DrawableResources.cp_btn_rotate_on_ios);
 			}else {
-				rotateIcon.setImageResource(DrawableRes.cp_btn_rotate_on);
+				rotateIcon.setImageResource(DrawableResources.cp_btn_rotate_on);
 			}
 		} else {
 			if(iosStyle){
-				rotateIcon.setImageResource(DrawableRes.cp_btn_rotate_off_ios);
+				rotateIcon.setImageResource(DrawableResources.cp_btn_rotate_off_ios);
 			}else {
-				rotateIcon.setImageResource(DrawableRes.cp_btn_rotate_off);
+				rotateIcon.setImageResource(DrawableResources.cp_btn_rotate_off);
 			}
 		}
-		showLabel(StringRes.cp_label_rotate, flag);
+		showLabel(StringIds.cp_label_rotate, flag);
 	}
 
 	/**
@@ -525,74 +525,74 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void setMuteOn(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				muteIcon.setImageResource(DrawableRes.cp_btn_mute_on_ios);
-				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable_ios));
-				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable_ios));
-				volumeSeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal_disable_ios));
-				volumeLowIcon.setImageResource(DrawableRes.cp_volumn_low_disable_ios);
-				volumeHighIcon.setImageResource(DrawableRes.cp_volumn_high_disable_ios);
+				muteIcon.setImageResource(DrawableResources.cp_btn_mute_on_ios);
+				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable_ios));
+				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable_ios));
+				volumeSeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal_disable_ios));
+				volumeLowIcon.setImageResource(DrawableResources.cp_volumn_low_disable_ios);
+				volumeHighIcon.setImageResource(DrawableResources.cp_volumn_high_disable_ios);
 			}else {
-				muteIcon.setImageResource(DrawableRes.cp_btn_mute_on);
-				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable));
-				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable));
-				volumeSeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal_disable));
-				volumeLowIcon.setImageResource(DrawableRes.cp_volumn_low_disable);
-				volumeHighIcon.setImageResource(DrawableRes.cp_volumn_high_disable);
+				muteIcon.setImageResource(DrawableResources.cp_btn_mute_on);
+				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable));
+				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable));
+				volumeSeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal_disable));
+				volumeLowIcon.setImageResource(DrawableResources.cp_volumn_low_disable);
+				volumeHighIcon.setImageResource(DrawableResources.cp_volumn_high_disable);
 			}
 		} else {
 			if(iosStyle){
-				muteIcon.setImageResource(DrawableRes.cp_btn_mute_off_ios);
-				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_ios));
-				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_ios));
-				volumeSeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal_ios));
-				volumeLowIcon.setImageResource(DrawableRes.cp_volumn_low_ios);
-				volumeHighIcon.setImageResource(DrawableRes.cp_volumn_high_ios);
+				muteIcon.setImageResource(DrawableResources.cp_btn_mute_off_ios);
+				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_ios));
+				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_ios));
+				volumeSeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal_ios));
+				volumeLowIcon.setImageResource(DrawableResources.cp_volumn_low_ios);
+				volumeHighIcon.setImageResource(DrawableResources.cp_volumn_high_ios);
 			}else {
-				muteIcon.setImageResource(DrawableRes.cp_btn_mute_off);
-				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark));
-				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark));
-				volumeSeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal));
-				volumeLowIcon.setImageResource(DrawableRes.cp_volumn_low);
-				volumeHighIcon.setImageResource(DrawableRes.cp_volumn_high);
+				muteIcon.setImageResource(DrawableResources.cp_btn_mute_off);
+				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark));
+				volumeSeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark));
+				volumeSeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal));
+				volumeLowIcon.setImageResource(DrawableResources.cp_volumn_low);
+				volumeHighIcon.setImageResource(DrawableResources.cp_volumn_high);
 			}
 		}
-		showLabel(StringRes.cp_label_mute, flag);
+		showLabel(StringIds.cp_label_mute, flag);
 	}
 
 	@Override
 	public void setVibrateOn(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				vibrateIcon.setImageResource(DrawableRes.cp_btn_vibrate_on_ios);
+				vibrateIcon.setImageResource(DrawableResources.cp_btn_vibrate_on_ios);
 			}else {
-				vibrateIcon.setImageResource(DrawableRes.cp_btn_vibrate_on);
+				vibrateIcon.setImageResource(DrawableResources.cp_btn_vibrate_on);
 			}
 		} else {
 			if(iosStyle){
-				vibrateIcon.setImageResource(DrawableRes.cp_btn_vibrate_off_ios);
+				vibrateIcon.setImageResource(DrawableResources.cp_btn_vibrate_off_ios);
 			}else {
-				vibrateIcon.setImageResource(DrawableRes.cp_btn_vibrate_off);
+				vibrateIcon.setImageResource(DrawableResources.cp_btn_vibrate_off);
 			}
 		}
-		showLabel(StringRes.cp_label_vibrate, flag);
+		showLabel(StringIds.cp_label_vibrate, flag);
 	}
 
 	@Override
 	public void setEnabledState(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				torchIcon.setImageResource(DrawableRes.cp_btn_light_on_ios);
+				torchIcon.setImageResource(DrawableResources.cp_btn_light_on_ios);
 			}else {
-				torchIcon.setImageResource(DrawableRes.cp_btn_light_on);
+				torchIcon.setImageResource(DrawableResources.cp_btn_light_on);
 			}
 		} else {
 			if(iosStyle){
-				torchIcon.setImageResource(DrawableRes.cp_btn_light_off_ios);
+				torchIcon.setImageResource(DrawableResources.cp_btn_light_off_ios);
 			}else {
-				torchIcon.setImageResource(DrawableRes.cp_btn_light_off);
+				torchIcon.setImageResource(DrawableResources.cp_btn_light_off);
 			}
 		}
-		showLabel(StringRes.cp_label_light, flag);
+		showLabel(StringIds.cp_label_light, flag);
 	}
 
 	/**
@@ -602,38 +602,38 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void setHighlighted(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				autolightIcon.setImageResource(DrawableRes.cp_btn_autolight_on_ios);
-				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable_ios));
-				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable_ios));
-				opacitySeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal_disable_ios));
-				opacityLowIcon.setImageResource(DrawableRes.cp_opacity_low_disable_ios);
-				opacityHighIcon.setImageResource(DrawableRes.cp_opacity_high_disable_ios);
+				autolightIcon.setImageResource(DrawableResources.cp_btn_autolight_on_ios);
+				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable_ios));
+				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable_ios));
+				opacitySeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal_disable_ios));
+				opacityLowIcon.setImageResource(DrawableResources.cp_opacity_low_disable_ios);
+				opacityHighIcon.setImageResource(DrawableResources.cp_opacity_high_disable_ios);
 			}else {
-				autolightIcon.setImageResource(DrawableRes.cp_btn_autolight_on);
-				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable));
-				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_disable));
-				opacitySeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal_disable));
-				opacityLowIcon.setImageResource(DrawableRes.cp_opacity_low_disable);
-				opacityHighIcon.setImageResource(DrawableRes.cp_opacity_high_disable);
+				autolightIcon.setImageResource(DrawableResources.cp_btn_autolight_on);
+				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable));
+				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable));
+				opacitySeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal_disable));
+				opacityLowIcon.setImageResource(DrawableResources.cp_opacity_low_disable);
+				opacityHighIcon.setImageResource(DrawableResources.cp_opacity_high_disable);
 			}
 		} else {
 			if(iosStyle){
-				autolightIcon.setImageResource(DrawableRes.cp_btn_autolight_off_ios);
-				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_ios));
-				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_ios));
-				opacitySeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal_ios));
-				opacityLowIcon.setImageResource(DrawableRes.cp_opacity_low_ios);
-				opacityHighIcon.setImageResource(DrawableRes.cp_opacity_high_ios);
+				autolightIcon.setImageResource(DrawableResources.cp_btn_autolight_off_ios);
+				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_ios));
+				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_ios));
+				opacitySeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal_ios));
+				opacityLowIcon.setImageResource(DrawableResources.cp_opacity_low_ios);
+				opacityHighIcon.setImageResource(DrawableResources.cp_opacity_high_ios);
 			}else {
-				autolightIcon.setImageResource(DrawableRes.cp_btn_autolight_off);
-				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark));
-				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark));
-				opacitySeekBar.setThumb(getResources().getDrawable(DrawableRes.cp_slider_normal));
-				opacityLowIcon.setImageResource(DrawableRes.cp_opacity_low);
-				opacityHighIcon.setImageResource(DrawableRes.cp_opacity_high);
+				autolightIcon.setImageResource(DrawableResources.cp_btn_autolight_off);
+				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark));
+				opacitySeekBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark));
+				opacitySeekBar.setThumb(getResources().getDrawable(DrawableResources.cp_slider_normal));
+				opacityLowIcon.setImageResource(DrawableResources.cp_opacity_low);
+				opacityHighIcon.setImageResource(DrawableResources.cp_opacity_high);
 			}
 		}
-		showLabel(StringRes.cp_label_autolight, flag);
+		showLabel(StringIds.cp_label_autolight, flag);
 	}
 
 	/**
@@ -643,15 +643,15 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void setGpsOn(boolean flag) {
 		if (flag) {
 			if(iosStyle){
-				gpsIcon.setImageResource(DrawableRes.cp_btn_gps_on_ios);
+				gpsIcon.setImageResource(DrawableResources.cp_btn_gps_on_ios);
 			}else {
-				gpsIcon.setImageResource(DrawableRes.cp_btn_gps_on);
+				gpsIcon.setImageResource(DrawableResources.cp_btn_gps_on);
 			}
 		} else {
 			if(iosStyle){
-				gpsIcon.setImageResource(DrawableRes.cp_btn_gps_off_ios);
+				gpsIcon.setImageResource(DrawableResources.cp_btn_gps_off_ios);
 			}else {
-				gpsIcon.setImageResource(DrawableRes.cp_btn_gps_off);
+				gpsIcon.setImageResource(DrawableResources.cp_btn_gps_off);
 			}
 		}
 	}
@@ -854,15 +854,15 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void onStartTrackingTouch(SeekBar seekBar) {
 		if (seekBar == opacitySeekBar) {
 			if(iosStyle){
-				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_pressed_ios));
+				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_pressed_ios));
 			}else {
-				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_pressed));
+				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_pressed));
 			}
 		} else if (seekBar == volumeSeekBar) {
 			if(iosStyle){
-				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_pressed_ios));
+				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_pressed_ios));
 			}else {
-				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_pressed));
+				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_pressed));
 			}
 		}
 	}
@@ -873,9 +873,9 @@ public class SlidingFrameLayout extends FrameLayout implements
 			buttonListener.onVolumeAdjusted();
 
 			if(iosStyle){
-				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_normal_ios));
+				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_normal_ios));
 			}else {
-				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_normal));
+				volumeSeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_normal));
 			}
 
 			// Logs at most one volume event per 60 seconds. Brightness has its own separate timer
@@ -887,9 +887,9 @@ public class SlidingFrameLayout extends FrameLayout implements
 			}
 		} else if (seekBar == opacitySeekBar) {
 			if (iosStyle) {
-				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_normal_ios));
+				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_normal_ios));
 			} else {
-				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableRes.cp_slider_normal));
+				opacitySeekBar.setThumb(getContext().getResources().getDrawable(DrawableResources.cp_slider_normal));
 			}
 
 			long time = System.currentTimeMillis();
@@ -956,54 +956,54 @@ public class SlidingFrameLayout extends FrameLayout implements
 		Resources resources = getResources();
 		if(this.iosStyle){
 			panelBackground.setBackgroundColor(0x80000000);
-			slidingPanel.setOpenedInsideDrawable(resources.getDrawable(DrawableRes.inside_drag_close_bg_ios));
-			slidingPanel.setClosedInsideDrawable(resources.getDrawable(DrawableRes.inside_drag_up_bg_ios));
+			slidingPanel.setOpenedInsideDrawable(resources.getDrawable(DrawableResources.inside_drag_close_bg_ios));
+			slidingPanel.setClosedInsideDrawable(resources.getDrawable(DrawableResources.inside_drag_up_bg_ios));
 			slidingPanel.getContent().setBackgroundColor(0xe8cccccc);
 			homeIndicator.setImageBitmap(homeBitmapIos);
 			homeIndicator.getDrawable().setAlpha(88);
-			clockIcon.setImageResource(DrawableRes.cp_btn_clock_ios);
-			torchIcon.setImageResource(DrawableRes.cp_btn_light_off_ios);
-			calculatorIcon.setImageResource(DrawableRes.cp_btn_calculator_ios);
-			cpMusicIcon.setImageResource(DrawableRes.cp_btn_music_ios);
-			cameraIcon.setImageResource(DrawableRes.cp_btn_camera_ios);
-			settingIcon.setImageResource(DrawableRes.cp_btn_setting_ios);
-			musicSettingIcon.setImageResource(DrawableRes.cp_btn_music_setting_ios);
-			musicRewindIcon.setImageResource(DrawableRes.cc_music_rewind_ios);
+			clockIcon.setImageResource(DrawableResources.cp_btn_clock_ios);
+			torchIcon.setImageResource(DrawableResources.cp_btn_light_off_ios);
+			calculatorIcon.setImageResource(DrawableResources.cp_btn_calculator_ios);
+			cpMusicIcon.setImageResource(DrawableResources.cp_btn_music_ios);
+			cameraIcon.setImageResource(DrawableResources.cp_btn_camera_ios);
+			settingIcon.setImageResource(DrawableResources.cp_btn_setting_ios);
+			musicSettingIcon.setImageResource(DrawableResources.cp_btn_music_setting_ios);
+			musicRewindIcon.setImageResource(DrawableResources.cc_music_rewind_ios);
 			// Re-applies the play/pause icon in the new style from the current playback state.
 			onPlaying(musicController.isPlaying());
-			musicForwardIcon.setImageResource(DrawableRes.cc_music_forward_ios);
+			musicForwardIcon.setImageResource(DrawableResources.cc_music_forward_ios);
 			playerNameText.setTextColor(0xff404040);
 			musicNameText.setTextColor(0xff404040);
 			durationProgressText.setTextColor(0xff404040);
 			durationRemainText.setTextColor(0xff404040);
 
-			playProgressBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_ios));
-			playProgressBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark_ios));
+			playProgressBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_ios));
+			playProgressBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_ios));
 			playProgressBar.setThumb(getResources().getDrawable(android.R.drawable.screen_background_dark_transparent));
 		}else {
 			panelBackground.setBackgroundColor(0x30000000);
-			slidingPanel.setOpenedInsideDrawable(resources.getDrawable(DrawableRes.inside_drag_close_bg));
-			slidingPanel.setClosedInsideDrawable(resources.getDrawable(DrawableRes.inside_drag_up_bg));
+			slidingPanel.setOpenedInsideDrawable(resources.getDrawable(DrawableResources.inside_drag_close_bg));
+			slidingPanel.setClosedInsideDrawable(resources.getDrawable(DrawableResources.inside_drag_up_bg));
 			slidingPanel.getContent().setBackgroundColor(0xd0000000);
 			homeIndicator.setImageBitmap(homeBitmap);
 			homeIndicator.getDrawable().setAlpha(88);
-			clockIcon.setImageResource(DrawableRes.cp_btn_clock);
-			torchIcon.setImageResource(DrawableRes.cp_btn_light_off);
-			calculatorIcon.setImageResource(DrawableRes.cp_btn_calculator);
-			cpMusicIcon.setImageResource(DrawableRes.cp_btn_music);
-			cameraIcon.setImageResource(DrawableRes.cp_btn_camera);
-			settingIcon.setImageResource(DrawableRes.cp_btn_setting);
-			musicSettingIcon.setImageResource(DrawableRes.cp_btn_music_setting);
-			musicRewindIcon.setImageResource(DrawableRes.cc_music_rewind);
+			clockIcon.setImageResource(DrawableResources.cp_btn_clock);
+			torchIcon.setImageResource(DrawableResources.cp_btn_light_off);
+			calculatorIcon.setImageResource(DrawableResources.cp_btn_calculator);
+			cpMusicIcon.setImageResource(DrawableResources.cp_btn_music);
+			cameraIcon.setImageResource(DrawableResources.cp_btn_camera);
+			settingIcon.setImageResource(DrawableResources.cp_btn_setting);
+			musicSettingIcon.setImageResource(DrawableResources.cp_btn_music_setting);
+			musicRewindIcon.setImageResource(DrawableResources.cc_music_rewind);
 			onPlaying(musicController.isPlaying());
-			musicForwardIcon.setImageResource(DrawableRes.cc_music_forward);
+			musicForwardIcon.setImageResource(DrawableResources.cc_music_forward);
 			playerNameText.setTextColor(0xffa0a0a0);
 			musicNameText.setTextColor(0xffa0a0a0);
 			durationProgressText.setTextColor(0xffa0a0a0);
 			durationRemainText.setTextColor(0xffa0a0a0);
 
-			playProgressBar.setIndeterminateDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark));
-			playProgressBar.setProgressDrawable(getResources().getDrawable(DrawableRes.scrubber_progress_horizontal_holo_dark));
+			playProgressBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark));
+			playProgressBar.setProgressDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark));
 			playProgressBar.setThumb(getResources().getDrawable(android.R.drawable.screen_background_dark_transparent));
 		}
 
@@ -1046,10 +1046,10 @@ public class SlidingFrameLayout extends FrameLayout implements
 		String tipLabel;
 		if (onOrOff) {
 			tipLabel = getResources().getString(labelResId)
-					+ getResources().getString(StringRes.cp_label_on);
+					+ getResources().getString(StringIds.cp_label_on);
 		} else {
 			tipLabel = getResources().getString(labelResId)
-					+ getResources().getString(StringRes.cp_label_off);
+					+ getResources().getString(StringIds.cp_label_off);
 		}
 
 		if (tipLabel.equals(lastLabel)) {

@@ -50,14 +50,14 @@ public class SystemStateReceiver extends BroadcastReceiver {
 			}
 		} else if ("android.intent.action.ANY_DATA_STATE".equals(action)) {
 			boolean state = controller.isMobileDataEnabled();
-			controller.view.setClickable(state);
+			controller.view.setDataOn(state);
 			// Data came back on outside airplane mode, so no data restore is pending.
 			if (controller.mobileDataWasOn && state && !controller.isAirplaneModeOn()) {
 				controller.mobileDataWasOn = false;
 			}
 		} else if (AudioManager.RINGER_MODE_CHANGED_ACTION.equals(action)) {
-			controller.view.setPressed((controller.getRingerMode() == AudioManager.RINGER_MODE_SILENT));
-			controller.view.setFocusable((controller.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE));
+			controller.view.setMuteOn((controller.getRingerMode() == AudioManager.RINGER_MODE_SILENT));
+			controller.view.setVibrateOn((controller.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE));
 
 			// Vibrates on every ringer broadcast received while in vibrate mode, not only on
 			// entering it.
@@ -68,9 +68,9 @@ public class SystemStateReceiver extends BroadcastReceiver {
 			}
 
 		} else if ("android.intent.action.SYSTEM_VOLUME_CHANGED".equals(action)) {
-			controller.refreshVolume();
+			controller.handleDelayedAction();
 		} else if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(action)) {
-			controller.view.setSelected(controller.isGpsEnabled());
+			controller.view.setGpsOn(controller.isGpsEnabled());
 		} else if ("com.weldator.control.TORCH_STATE_CHANGED".equals(action)) {
 			if (controller.torch != null)
 				controller.view.setEnabledState(controller.torch.isTorchOn());
