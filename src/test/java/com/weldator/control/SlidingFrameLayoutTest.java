@@ -3,7 +3,6 @@ package com.weldator.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -351,8 +350,7 @@ public class SlidingFrameLayoutTest {
 	}
 
 	private void assertIcon(int id, int drawable) {
-		assertSame(app.getResources().getDrawable(drawable).getConstantState(),
-				((ImageView) panel.findViewById(id)).getDrawable().getConstantState());
+		assertEquals(drawable, shadowOf(((ImageView) panel.findViewById(id)).getDrawable()).getCreatedFromResId());
 	}
 
 	private void assertToggle(int id, int drawable, String label) {
