@@ -822,19 +822,19 @@ public class SlidingFrameLayout extends FrameLayout implements
 	}
 
 	/**
-	 * fromUser is not checked. Programmatic setProgress calls, such as setTitleResource,
-	 * setBackgroundColor2 and the onClick shortcuts, therefore also reach setBrightness or
-	 * setVolume.
+	 * Programmatic setProgress calls, such as setTitleResource, setBackgroundColor2 and the
+	 * onClick shortcuts, also reach setBrightness or setVolume; only a user's drag turns automatic
+	 * brightness off.
 	 */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		if (seekBar == opacitySeekBar) {
 			if (buttonListener != null) {
-				// onAutoLightClick is called only while automatic brightness is on. A manual level
-				// is then applied after that toggle. The same order applies in the opacity icon
-				// handlers.
-				if (isAutoBrightnessOn()) {
+				// onAutoLightClick is called only when the user drags while automatic brightness is
+				// on. A manual level is then applied after that toggle. The same order applies in
+				// the opacity icon handlers.
+				if (fromUser && isAutoBrightnessOn()) {
 					buttonListener.onAutoLightClick();
 				}
 

@@ -182,6 +182,11 @@ public class SlidingFrameLayoutTest {
 	@Test
 	public void slidersAndTheirIconsSetBrightnessAndVolume() {
 		Settings.System.putInt(cr, Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+		Settings.System.putInt(cr, Settings.System.SCREEN_BRIGHTNESS, 40);
+		panel.buttonListener.refreshStates();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS_MODE, 0));
+		Settings.System.putInt(cr, Settings.System.SCREEN_BRIGHTNESS, 100);
 		panel.buttonListener.setBrightness(30);
 		assertEquals(100, Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS, 0));
 		tap(ResourceIds.opacity_high);
