@@ -34,8 +34,10 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 	static final String ACTION_PREFIX = "com.weldator.control.";
 	/** Tint of the touchable area while TouchableAreaActivity adjusts it. */
 	static final int AREA_ADJUST_COLOR = 0x6633b5e5;
-	private static final int CLOSED_FLAGS = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-			| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+	/** The windows take no keys; the closed panel takes no touches either. */
+	private static final int TOUCH_FLAGS = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+			| WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+	private static final int CLOSED_FLAGS = TOUCH_FLAGS | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 
 	WindowManager windowManager;
 	SlidingFrameLayout panel;
@@ -66,7 +68,7 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 		slidingPanel.setOnPanelListener(this);
 		slidingPanel.setHandleClickable(AppSettings.isArrowClick(this));
 
-		touchParams = overlayParams(CLOSED_FLAGS & ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+		touchParams = overlayParams(TOUCH_FLAGS);
 		DisplayMetrics screen = getResources().getDisplayMetrics();
 		if (floating) {
 			ImageView image = new ImageView(this);
@@ -80,11 +82,8 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 			slidingPanel.hideHandle();
 		} else {
 			touchView = new View(this);
-			placeArea(touchParams, AppSettings.getTouchableStyle(this), AppSettings.getTouchableWidth(this),
-					AppSettings.getTouchableHeight(this), screen.widthPixels, screen.heightPixels);
-			if (!AppSettings.isArrowShow(this)) {
-				slidingPanel.fadeOutHandle();
-			}
+			placeTouchArea();
+			showArrowAsSet();
 		}
 		touchView.setOnTouchListener(this);
 		windowManager.addView(touchView, touchParams);
@@ -120,9 +119,7 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 	void onAction(String action) {
 		if ("ARROW_SHOW".equals(action)) {
 			// Screens hiding the arrow for a while show it again; it stays hidden where the user hid it.
-			if (AppSettings.isArrowShow(this)) {
-				slidingPanel.fadeInHandle();
-			}
+			showArrowAsSet();
 		} else if ("ARROW_HIDE".equals(action)) {
 			slidingPanel.fadeOutHandle();
 		} else if ("ARROW_CLICK".equals(action)) {
@@ -132,18 +129,28 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 		} else if ("PANEL_SHOW".equals(action)) {
 			slidingPanel.setExpanded(true, true);
 		} else if (floating) {
+			// The floating image stands in for the touchable area and the arrow.
 			if ("ACTION_FLOAT_IMAGE_CHANGED".equals(action)) {
 				((ImageView) touchView).setImageResource(floatingImage());
 			}
 		} else if ("ACTION_TOUCH_AREA_CHANGED".equals(action)) {
-			DisplayMetrics screen = getResources().getDisplayMetrics();
-			placeArea(touchParams, AppSettings.getTouchableStyle(this), AppSettings.getTouchableWidth(this),
-					AppSettings.getTouchableHeight(this), screen.widthPixels, screen.heightPixels);
+			placeTouchArea();
 			touchView.setBackgroundColor(AREA_ADJUST_COLOR);
 			windowManager.updateViewLayout(touchView, touchParams);
 			fitPanelWindow(slidingPanel.isOpen());
+			// Choosing an edge there turns the arrow on (bottom) or off (sides).
+			showArrowAsSet();
 		} else if ("ACTION_ADJUST_AREA_STOP".equals(action)) {
 			touchView.setBackgroundColor(0);
+		}
+	}
+
+	/** The arrow is hidden by making it transparent, so its touchable area still opens the panel. */
+	private void showArrowAsSet() {
+		if (AppSettings.isArrowShow(this)) {
+			slidingPanel.fadeInHandle();
+		} else {
+			slidingPanel.fadeOutHandle();
 		}
 	}
 
@@ -152,8 +159,14 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 	}
 
 	/** A kept floating window position, or the default place where none is kept (-1). */
-	static int floatPosition(int kept, int defaultPlace) {
+	private static int floatPosition(int kept, int defaultPlace) {
 		return kept == -1 ? defaultPlace : kept;
+	}
+
+	private void placeTouchArea() {
+		DisplayMetrics screen = getResources().getDisplayMetrics();
+		placeArea(touchParams, AppSettings.getTouchableStyle(this), AppSettings.getTouchableWidth(this),
+				AppSettings.getTouchableHeight(this), screen.widthPixels, screen.heightPixels);
 	}
 
 	/**
@@ -187,7 +200,7 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 	 */
 	private void fitPanelWindow(boolean open) {
 		if (open) {
-			panelParams.flags = CLOSED_FLAGS & WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+			panelParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
 			panelParams.gravity = Gravity.BOTTOM;
 			panelParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 			panelParams.height = WindowManager.LayoutParams.MATCH_PARENT;

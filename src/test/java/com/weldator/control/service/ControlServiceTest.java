@@ -183,6 +183,7 @@ public class ControlServiceTest {
 		idle(0);
 		assertWindow(service.touchView, Gravity.LEFT | Gravity.CENTER_VERTICAL, 12, 310);
 		assertWindow(service.panel, Gravity.LEFT | Gravity.CENTER_VERTICAL, 12, 24);
+		assertEquals(0f, service.slidingPanel.getHandle().getAlpha(), 0);
 		drag(service.touchView, 0, -300);
 		assertTrue(service.panel.isActive());
 
