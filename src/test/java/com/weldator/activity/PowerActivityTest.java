@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
@@ -41,8 +40,9 @@ public class PowerActivityTest {
 
 	@Test
 	public void powerOffConfirmFailsQuietlyWithoutThePhonesSuAndFinishes() {
-		// This machine is not the phone: the command must never reach a shell here.
-		assumeFalse(new File("/system/xbin/su").exists() || new File("/system/bin/su").exists());
+		// This machine is not the phone: the command must never reach a shell here, so the test
+		// stops before the confirm where the phone's su exists.
+		assertFalse(new File("/system/xbin/su").exists() || new File("/system/bin/su").exists());
 		PowerActivity activity = start(1);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Power off", shadowOf(dialog).getTitle().toString());
