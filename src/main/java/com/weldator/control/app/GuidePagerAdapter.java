@@ -5,17 +5,17 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * One guide page per view of the list, shown as it is.
+ * One page per view of the list, shown as it is: the guide's pages and the white list's.
  */
 class GuidePagerAdapter extends PagerAdapter {
 
-    private final ArrayList<View> pageViews;
+    private final List<View> pageViews;
 
     /** The pages are the activity's own views; the list is read as the pager asks for pages. */
-    GuidePagerAdapter(Activity activity, ArrayList<View> pageViews) {
+    GuidePagerAdapter(Activity activity, List<View> pageViews) {
         this.pageViews = pageViews;
     }
 

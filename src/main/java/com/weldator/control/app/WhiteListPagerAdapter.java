@@ -1,45 +1,20 @@
 package com.weldator.control.app;
 
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.List;
 
 /**
  * The white list's pages (the embedded lists' windows); a swipe to a page marks its tab.
  */
-class WhiteListPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
+class WhiteListPagerAdapter extends GuidePagerAdapter implements ViewPager.OnPageChangeListener {
 
 	private final MemoryWhiteListActivity activity;
-	private final List<View> pages;
 
 	WhiteListPagerAdapter(MemoryWhiteListActivity activity, List<View> pages) {
+		super(activity, pages);
 		this.activity = activity;
-		this.pages = pages;
-	}
-
-	@Override
-	public int getCount() {
-		return pages.size();
-	}
-
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
-	}
-
-	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		View page = pages.get(position);
-		container.addView(page);
-		return page;
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) object);
 	}
 
 	@Override
