@@ -2,6 +2,7 @@ package com.weldator.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import com.weldator.control.app.AppSettings;
 import com.weldator.control.app.R;
 import com.weldator.control.music.BuiltInPlayer;
 import com.weldator.control.music.ExternalPlayer;
+import com.weldator.control.service.ControlService;
 
 import java.util.ArrayList;
 
@@ -78,6 +80,8 @@ public class MusicPlayerSelector extends Activity implements View.OnClickListene
 		selected = packages.get(position);
 		AppSettings.setMusicPlayer(this, selected);
 		adapter.notifyDataSetChanged();
+		// While control is on, the stopped service comes back with a panel bound to this player.
+		stopService(new Intent(this, ControlService.class));
 	}
 
 	/**

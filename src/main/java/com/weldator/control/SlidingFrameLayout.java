@@ -823,8 +823,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 
 	/**
 	 * Programmatic setProgress calls, such as setTitleResource, setBackgroundColor2 and the
-	 * onClick shortcuts, also reach setBrightness or setVolume; only a user's drag turns automatic
-	 * brightness off.
+	 * onClick shortcuts, also reach setBrightness; only a user's drag turns automatic brightness
+	 * off or sets the volume, which leaves silent or vibrate.
 	 */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
@@ -841,7 +841,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 				buttonListener.setBrightness(progress);
 			}
 		} else if (seekBar == volumeSeekBar) {
-			if (buttonListener != null) {
+			if (buttonListener != null && fromUser) {
 				buttonListener.setVolume(progress);
 			}
 		}
@@ -870,6 +870,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		if (seekBar == volumeSeekBar) {
+			// The level the user let go at, also where the thumb was only touched.
+			buttonListener.setVolume(seekBar.getProgress());
 			buttonListener.onVolumeAdjusted();
 
 			if(iosStyle){

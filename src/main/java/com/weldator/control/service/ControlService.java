@@ -74,6 +74,7 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 			ImageView image = new ImageView(this);
 			image.setImageResource(floatingImage());
 			touchParams.gravity = Gravity.TOP | Gravity.LEFT;
+			touchParams.width = touchParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			touchParams.x = floatPosition(AppSettings.getFloatWndPosX(this),
 					screen.widthPixels - image.getDrawable().getIntrinsicWidth());
 			touchParams.y = floatPosition(AppSettings.getFloatWndPosY(this),
@@ -267,6 +268,7 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 	public void onPanelVisibilityChanged(SlidingPanel sp, boolean visible) {
 		if (visible) {
 			fitPanelWindow(true);
+			panel.hideGestureAndReset();
 		}
 	}
 

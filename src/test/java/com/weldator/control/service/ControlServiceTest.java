@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,7 +20,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
+import com.weldator.activity.MusicPlayerSelector;
 import com.weldator.control.ResourceIds;
 import com.weldator.control.app.AppSettings;
 import com.weldator.control.app.AssistActivity;
@@ -148,6 +156,9 @@ public class ControlServiceTest {
 		// -1: the default place, at the right edge half way down.
 		assertEquals(320 - 48, params(image).x);
 		assertEquals((470 - 48) / 2, params(image).y);
+		// The window is the image's own size, so touches beside it reach the app below.
+		assertEquals(48, image.getWidth());
+		assertEquals(48, image.getHeight());
 
 		drag(image, 0, 0);
 		assertTrue(service.panel.isActive());
@@ -207,6 +218,47 @@ public class ControlServiceTest {
 			assertEquals(style < 3 ? 500 : 100, lp.width);
 			assertEquals(style < 3 ? 200 : 1000, lp.height);
 		}
+	}
+
+	@Test
+	public void theOpeningPanelShowsWhatChangedWhileClosedAndOnlyTheUserLeavesSilent() {
+		AudioManager audio = (AudioManager) app.getSystemService(Application.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+		audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		start();
+		assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+		Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 40);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
+		send("PANEL_SHOW");
+		assertEquals(40, ((SeekBar) service.panel.findViewById(ResourceIds.opacity_seekbar)).getProgress());
+		SeekBar volume = (SeekBar) service.panel.findViewById(ResourceIds.volumn_seekbar);
+		assertEquals(9, volume.getProgress());
+		assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+
+		drag(volume, -60, 0);
+		assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+		assertEquals(volume.getProgress(), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertTrue(volume.getProgress() < 9);
+	}
+
+	@Test
+	public void aPlayerChosenWhileControlIsOnDrivesThePanelsMusicRow() {
+		PackageInfo kugou = new PackageInfo();
+		kugou.packageName = "com.kugou.android";
+		kugou.applicationInfo = new ApplicationInfo();
+		kugou.applicationInfo.packageName = kugou.packageName;
+		shadowOf(app.getPackageManager()).installPackage(kugou);
+		tap(screen(SettingsActivity.class, null), R.id.btn_start);
+		started();
+
+		MusicPlayerSelector selector = screen(MusicPlayerSelector.class, null);
+		shadowOf((ListView) selector.findViewById(R.id.music_player_list)).performItemClick(1);
+		assertNotNull(shadowOf(app).getNextStoppedService());
+		controller.destroy();
+		started();
+		app.sendBroadcast(new Intent("com.kugou.android.music.metachanged").putExtra("track", "Song"));
+		idle(0);
+		assertEquals("Song", ((TextView) service.panel.findViewById(ResourceIds.cc_music_music_name)).getText().toString());
 	}
 
 	@Test
