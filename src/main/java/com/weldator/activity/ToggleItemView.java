@@ -3,7 +3,7 @@ package com.weldator.activity;
 import android.content.Context;
 
 /**
- * A toggle shown by its panel icon; key is its index in ToggleManager.TOGGLE_ICONS.
+ * A toggle shown by its panel icon and name; key is its index in ToggleManager.TOGGLE_ICONS.
  */
 class ToggleItemView extends ArrangeItemView {
 	final int key;
@@ -12,5 +12,6 @@ class ToggleItemView extends ArrangeItemView {
 		super(context, showDragHint);
 		this.key = key;
 		icon.setImageResource(ToggleManager.TOGGLE_ICONS[key]);
+		label.setText(ToggleManager.TOGGLE_LABELS[key]);
 	}
 }

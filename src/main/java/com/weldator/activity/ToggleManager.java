@@ -15,6 +15,10 @@ public class ToggleManager extends ArrangementStore<Integer> {
 			R.drawable.cp_btn_bt_on, R.drawable.cp_btn_data_on, R.drawable.cp_btn_rotate_on,
 			R.drawable.cp_btn_mute_on, R.drawable.cp_btn_vibrate_on, R.drawable.cp_btn_light_on,
 			R.drawable.cp_btn_autolight_on, R.drawable.cp_btn_gps_on };
+	/** Each toggle's name, in TOGGLE_ICONS order. */
+	static final int[] TOGGLE_LABELS = { R.string.cp_label_airmode, R.string.cp_label_wifi, R.string.cp_label_bt,
+			R.string.cp_label_data, R.string.cp_label_rotate, R.string.cp_label_mute, R.string.cp_label_vibrate,
+			R.string.cp_label_light, R.string.cp_label_autolight, R.string.cp_label_gps };
 
 	private static ToggleManager instance;
 

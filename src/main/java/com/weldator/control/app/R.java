@@ -1016,6 +1016,7 @@ public final class R {
         public static final int arrange_hide_prompt=0x7f0a0158;
         public static final int widget_title=0x7f0a0159;
         public static final int widget_clear=0x7f0a015a;
+        public static final int cp_label_gps=0x7f0a015b;
     }
 
     /**

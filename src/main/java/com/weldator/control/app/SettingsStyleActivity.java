@@ -28,7 +28,7 @@ public class SettingsStyleActivity extends Activity implements View.OnClickListe
     private TextView touchableAreaText;
     private ImageView touchableAreaImage;
 
-    public static final int[] styleIcons = {};
+    public static final int[] styleIcons = PersonalizedActivity.mFloatingImagesRes;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

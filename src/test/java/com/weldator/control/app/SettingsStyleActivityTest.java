@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.weldator.control.service.ControlService;
 
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStyleActivityTest {
@@ -47,21 +50,21 @@ public class SettingsStyleActivityTest {
 	}
 
 	@Test
-	public void aStyleCellMarksTheChosenStyle() {
+	public void aStyleCellStoresTheFloatingImageAndTheRunningServiceShowsIt() {
+		AppSettings.setFloatWndShow(app, true);
+		Robolectric.buildService(ControlService.class).create();
 		SettingsStyleActivity activity = Robolectric.buildActivity(SettingsStyleActivity.class).setup().get();
 		ViewGroup grid = activity.findViewById(R.id.grid_layout_other);
-		// The code gives no styles; cells are added here as createItemView would.
-		assertEquals(0, grid.getChildCount());
-		View.OnClickListener listener = new StyleItemClickListener(activity);
-		for (int i = 0; i < 2; i++) {
-			View cell = View.inflate(activity, R.layout.float_gridview_item, null);
-			cell.setTag(i);
-			cell.setOnClickListener(listener);
-			grid.addView(cell);
-		}
-		grid.getChildAt(1).performClick();
-		assertEquals(1, AppSettings.getSelectedFloatImage(app));
-		assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.float_image_used).getVisibility());
+		assertEquals(PersonalizedActivity.mFloatingImagesRes.length, grid.getChildCount());
+		assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.float_image_used).getVisibility());
+
+		grid.getChildAt(3).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, AppSettings.getSelectedFloatImage(app));
+		assertEquals(View.VISIBLE, grid.getChildAt(3).findViewById(R.id.float_image_used).getVisibility());
 		assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.float_image_used).getVisibility());
+		ImageView floating = (ImageView) ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(
+				Application.WINDOW_SERVICE))).getViews().stream().filter(v -> v instanceof ImageView).findFirst().get();
+		assertEquals(R.drawable.clean_trash_clean5, shadowOf(floating.getDrawable()).getCreatedFromResId());
 	}
 }
