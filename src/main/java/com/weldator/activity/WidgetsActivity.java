@@ -75,7 +75,7 @@ public class WidgetsActivity extends Activity {
 			savedLabel = ss[1];
 		}
 
-		// pickWidget allocates its own id and overwrites this one.
+		// The id that the chosen widget is bound to, from the list or the system picker.
 		pendingWidgetId = widgetHost.allocateAppWidgetId();
 		// SDK 16 and later use the in-app list unless settings ask for the system picker.
 		if (Build.VERSION.SDK_INT >= 16 && !ControlSettings.getInstance().useSystemWidgetPicker()) {
@@ -88,7 +88,6 @@ public class WidgetsActivity extends Activity {
 	}
 	
 	void pickWidget() {
-		this.pendingWidgetId = this.widgetHost.allocateAppWidgetId();
 		Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK);
 		intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.pendingWidgetId);
 
@@ -96,9 +95,8 @@ public class WidgetsActivity extends Activity {
 		intent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO, customInfo);
 		ArrayList customExtras = new ArrayList();
 		intent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS, customExtras);
+		// The stored widget stays until saveWidget replaces it with the picked one.
 		startActivityForResult(intent, 102);
-		// Clearing the name also drops the static host view and stops the host listening.
-		saveWidgetName(WidgetsActivity.this, "");
 	}
 
 	private void showWidgetList() {

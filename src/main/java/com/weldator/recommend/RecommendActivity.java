@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -125,20 +124,33 @@ public class RecommendActivity extends Activity {
 		URL u = new URL(url);
 		HttpURLConnection urlConnection = (HttpURLConnection) u
 				.openConnection();
-		if (urlConnection.getResponseCode() == 200) {
-			InputStream inputStream = urlConnection.getInputStream();
-			int len = 0;
-			while ((len = inputStream.read(buf)) != -1) {
-				iStream.write(buf, 0, len);
+		try {
+			if (urlConnection.getResponseCode() == 200) {
+				InputStream inputStream = urlConnection.getInputStream();
+				try {
+					int len = 0;
+					while ((len = inputStream.read(buf)) != -1) {
+						iStream.write(buf, 0, len);
+					}
+				} finally {
+					inputStream.close();
+				}
+				String s = new String(iStream.toByteArray());
+				handler.sendEmptyMessageDelayed(1, 100);
+				return s;
+			} else {
+				// This runs on the loader thread, which has no looper: the toast is shown on the
+				// main thread.
+				handler.post(new Runnable() {
+					public void run() {
+						Toast.makeText(context,
+								context.getString(R.string.network_connection_failed),
+								Toast.LENGTH_LONG).show();
+					}
+				});
 			}
-			inputStream.close();
-			String s = new String(iStream.toByteArray());
-			handler.sendEmptyMessageDelayed(1, 100);
-			return s;
-		} else {
-			Toast.makeText(context,
-					context.getString(R.string.network_connection_failed),
-					Toast.LENGTH_LONG).show();
+		} finally {
+			urlConnection.disconnect();
 		}
 		return null;
 	}
@@ -191,26 +203,27 @@ public class RecommendActivity extends Activity {
 			appList = parseAppList(fetchUrlContent(recommendUrl));
 		} catch (Exception e) {
 			handler.sendEmptyMessageDelayed(1, 100);
-			// Looper.prepare gives this thread a looper so the Toast can be shown. Looper.loop
-			// then blocks, so the code after the catch is not reached on this path.
-			Looper.prepare();
-			Toast toast = Toast.makeText(context,
-					context.getString(R.string.network_connection_error),
-					Toast.LENGTH_SHORT);
-			toast.setGravity(Gravity.CENTER, 0, 0);
-			toast.show();
+			// The toast is shown on the main thread, and the thread ends here.
+			handler.post(new Runnable() {
+				public void run() {
+					Toast toast = Toast.makeText(context,
+							context.getString(R.string.network_connection_error),
+							Toast.LENGTH_SHORT);
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
+				}
+			});
 			e.printStackTrace();
-			Looper.loop();
+			return;
 		}
 		List<HashMap<String, Object>> filterList = new ArrayList<HashMap<String, Object>>();
 		boolean isNoshow;
-		// Only the seven known keys are copied. Package names are matched case-insensitively.
+		// Only the seven known keys are copied. Package names are matched case-insensitively; an
+		// entry without one is shown.
 		for (HashMap<String, Object> app : appList) {
 			HashMap<String, Object> filterApp = new HashMap<String, Object>();
-			isNoshow = app.get("package_name").toString()
-					.equalsIgnoreCase(centerPackageName)
-					|| app.get("package_name").toString()
-							.equalsIgnoreCase(appPackageName);
+			isNoshow = centerPackageName.equalsIgnoreCase((String) app.get("package_name"))
+					|| appPackageName.equalsIgnoreCase((String) app.get("package_name"));
 			if (isNoshow) {
 				continue;
 			} else {

@@ -32,6 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetHost;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,15 @@ public class WidgetsActivityTest {
 		assertEquals(List.of(7), RecordingHost.deleted);
 		assertEquals("3@Clock@200@100@com.example", WidgetsActivity.loadWidgetName(app));
 		assertTrue(activity.isFinishing());
+
+		// Where the system's picker is used, cancelling it keeps the stored widget too.
+		ShadowBuild.setManufacturer("Xiaomi");
+		activity = open();
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(AppWidgetManager.ACTION_APPWIDGET_PICK, pick.getAction());
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+		assertEquals(List.of(7, 7), RecordingHost.deleted);
+		assertEquals("3@Clock@200@100@com.example", WidgetsActivity.loadWidgetName(app));
 	}
 
 	@Test

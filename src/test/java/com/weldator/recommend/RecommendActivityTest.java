@@ -143,10 +143,10 @@ public class RecommendActivityTest {
 	public void leavesOutOwnPackagesAndKeepsEntriesMissingKeys() throws Exception {
 		body = "[" + NOTES + ",{\"name\":\"Self\",\"package_name\":\"com.weldator.control.app\"},"
 				+ "{\"name\":\"Center\",\"package_name\":\"COM.WELDATOR.CONTROL.CENTER\"},"
-				+ "{\"name\":\"Timer\",\"package_name\":\"org.example.timer\"}]";
+				+ "{\"name\":\"Timer\",\"package_name\":\"org.example.timer\"},{\"name\":\"Clock\"}]";
 		RecommendActivity activity = startLoaded();
 		ListAdapter adapter = activity.listView.getAdapter();
-		assertEquals(2, adapter.getCount());
+		assertEquals(3, adapter.getCount());
 		assertEquals("Notes", text(adapter.getView(0, null, activity.listView), R.id.recom_name));
 		View timer = adapter.getView(1, null, activity.listView);
 		assertEquals("Timer", text(timer, R.id.recom_name));
@@ -160,6 +160,9 @@ public class RecommendActivityTest {
 		RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
 		String error = activity.getString(R.string.network_connection_error);
 		waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(ShadowToast.showedToast(activity.getString(R.string.network_connection_failed)));
+		// The loader thread has ended.
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ListLoaderThread));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertNotNull(ShadowDialog.getLatestDialog());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());

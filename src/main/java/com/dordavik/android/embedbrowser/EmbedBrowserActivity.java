@@ -114,7 +114,7 @@ public class EmbedBrowserActivity extends Activity implements View.OnClickListen
 		LinearLayout bottomBar = new LinearLayout(this);
 		bottomBar.setId(8);
 		bottomBar.setOrientation(LinearLayout.HORIZONTAL);
-		bottomBar.setBackgroundColor(0xd2d2d2);
+		bottomBar.setBackgroundColor(0xffd2d2d2);
 		RelativeLayout.LayoutParams bottomBarParam = new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		bottomBarParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

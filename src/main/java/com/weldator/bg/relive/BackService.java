@@ -74,6 +74,8 @@ public class BackService extends Service {
 							e.printStackTrace();
 						}
 					}
+					data.recycle();
+					reply.recycle();
 				}
 			} else if ("action.relive".equals(action)) {
 				reviveControlService(intent);

@@ -12,9 +12,15 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
 	private static final String TAG = BroadcastReceiver.class.getSimpleName();
 
-	private boolean connected = false;
+	// Static: the system makes a new receiver for each broadcast, so the state and the listener
+	// outlive the instance.
+	private static boolean connected = false;
 
-	private ConnectivityListener listener;
+	private static ConnectivityListener listener;
+
+	public static void setListener(ConnectivityListener l) {
+		listener = l;
+	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateReceiverTest {
@@ -23,9 +22,13 @@ public class NetworkStateReceiverTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final StringBuilder calls = new StringBuilder();
 
+	private static Intent connectivity(boolean noConnectivity) {
+		return new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+				.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, noConnectivity);
+	}
+
 	private void broadcast(boolean noConnectivity) {
-		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-				.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, noConnectivity));
+		app.sendBroadcast(connectivity(noConnectivity));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -34,7 +37,8 @@ public class NetworkStateReceiverTest {
 		List<BroadcastReceiver> receivers = shadowOf(app)
 				.getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		assertEquals(1, receivers.size());
-		ReflectionHelpers.setField(receivers.get(0), "listener", new ConnectivityListener() {
+		broadcast(true);
+		NetworkStateReceiver.setListener(new ConnectivityListener() {
 			public void onConnected() {
 				calls.append("up ");
 			}
@@ -51,5 +55,8 @@ public class NetworkStateReceiverTest {
 		broadcast(true);
 		broadcast(false);
 		assertEquals("up down up ", calls.toString());
+		// The system makes a new receiver for each broadcast; it knows the state and the listener.
+		new NetworkStateReceiver().onReceive(app, connectivity(true));
+		assertEquals("up down up down ", calls.toString());
 	}
 }
