@@ -104,16 +104,16 @@ public class ControlPanel extends SlidingUpPanelLayout implements PanelSlideList
     }
 
     public void setOpenedInsideDrawable(Drawable d) {
+        openedInsideDrawable = d;
         if (backgroundView != null) {
             BitmapUtil.setBackground(backgroundView, openedInsideDrawable);
         }
-        openedInsideDrawable = d;
     }
 
     public void setClosedInsideDrawable(Drawable d) {
+        closedInsideDrawable = d;
         if (backgroundView != null) {
             BitmapUtil.setBackground(backgroundView, closedInsideDrawable);
         }
-        closedInsideDrawable = d;
     }
 }

@@ -182,8 +182,9 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
             if (camera != null) {
             	camera.release();
                 camera = null;
-                releaseWakeLock();
             }
+            // turnOn takes the lock even where no camera opens.
+            releaseWakeLock();
             torchOn = false;
         }
     }

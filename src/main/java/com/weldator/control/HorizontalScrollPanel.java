@@ -39,6 +39,7 @@ public class HorizontalScrollPanel extends HorizontalScrollView {
 			// Example: a 1080-pixel-wide screen with 3 pages gives a pageWidth of 360.
 			pageWidth = (int)getResources().getDisplayMetrics().widthPixels / pages;
 		}
+		a.recycle();
 	}
 
 

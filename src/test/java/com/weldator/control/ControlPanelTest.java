@@ -73,5 +73,11 @@ public class ControlPanelTest {
 		assertFalse(panel.isExpanded());
 		assertEquals("collapsed true", heard.get(heard.size() - 1));
 		assertEquals(R.drawable.white_point, shadowOf(background.getBackground()).getCreatedFromResId());
+
+		// A new inside drawable shows at once.
+		panel.setOpenedInsideDrawable(activity.getDrawable(R.drawable.point));
+		assertEquals(R.drawable.point, shadowOf(background.getBackground()).getCreatedFromResId());
+		panel.setClosedInsideDrawable(activity.getDrawable(R.drawable.white_point));
+		assertEquals(R.drawable.white_point, shadowOf(background.getBackground()).getCreatedFromResId());
 	}
 }

@@ -39,7 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -164,6 +168,24 @@ public class SlidingFrameLayoutTest {
 			tap(step[0]);
 			assertEquals(step[1], audio.getRingerMode());
 		}
+	}
+
+	/** A phone without a back camera: Camera.open() gives null. */
+	@Implements(Camera.class)
+	public static class NoBackCamera extends ShadowCamera {
+		@Implementation
+		protected static Camera open() {
+			return null;
+		}
+	}
+
+	@Test
+	@Config(shadows = NoBackCamera.class)
+	public void withoutACameraTheTorchLetsItsWakeLockGoWhenOff() {
+		tap(ResourceIds.cp_torch);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		((QuickToggles) panel.buttonListener).torch.dismiss(true);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test

@@ -104,6 +104,8 @@ public class MemoryWhiteListActivity extends Activity {
     	instance = null;
         ShareSDK.stopSDK(this);
         super.onDestroy();
+        userActivityManager.dispatchDestroy(isFinishing());
+        sysActivityManager.dispatchDestroy(isFinishing());
 
         whiteListManager.release();
     }
@@ -193,11 +195,11 @@ public class MemoryWhiteListActivity extends Activity {
 				}
 
 				View sysPager = createSysView(sysApps, sysEnabledArray);
-				// Slot 1 is the system page.
+				// Slot 1 is the system page, or slot 0 where there is no user page.
 				if (pageViews.size() > 1) {
 					pageViews.set(1, sysPager);
 				} else {
-					pageViews.add(1, sysPager);
+					pageViews.add(sysPager);
 				}
 			}
 

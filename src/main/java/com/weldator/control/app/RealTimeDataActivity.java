@@ -80,9 +80,10 @@ public class RealTimeDataActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
+        // Loaded even while hidden, since onBackPressed saves it back.
+        chinaStockText.setText(StockUtil.getChinaStockValue(this));
         if(StockUtil.isChinaStockEnabled(this) && AppSettings.getRealtimeDataType(this) == 15) {
             footerView.setVisibility(View.VISIBLE);
-            chinaStockText.setText(StockUtil.getChinaStockValue(this));
         }else {
             footerView.setVisibility(View.GONE);
         }

@@ -39,7 +39,8 @@ public class MusicController {
 	private boolean launchOwnPackage() {
 		try {
 			Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-			context.startService(intent);
+			// A new task is needed when the context is not an Activity.
+			context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			return true;
 		} catch (Exception e) {
 			return false;
@@ -119,8 +120,7 @@ public class MusicController {
 	}
 	
 	public void pause(){
-		// Same headset-hook key as togglePause.
-		sendMediaKey(context, KeyEvent.KEYCODE_HEADSETHOOK, packageName);
+		sendMediaKey(context, KeyEvent.KEYCODE_MEDIA_PAUSE, packageName);
 	}
 
 	public void previous(){

@@ -37,7 +37,8 @@ public class HorizontalScrollLine extends HorizontalScrollView {
         this.pageCount = a.getInteger(0, 0);
         if (pageCount != 0) {
             // pageWidth is the screen width split into pageCount parts, e.g. 1080 / 4 = 270. A
-            // pageCount of 0 leaves pageWidth 0, which skips child sizing and the release message.
+            // pageCount of 0 leaves pageWidth 0, which skips child sizing, the release message and
+            // the jumps of a fast fling.
             pageWidth = this.getResources().getDisplayMetrics().widthPixels / pageCount;
         }
     }
@@ -68,12 +69,12 @@ public class HorizontalScrollLine extends HorizontalScrollView {
 
     @Override
     public void fling(int velocityX) {
-        // Flings faster than 200 in either direction jump one group instead of coasting. Pending
-        // message 200 is removed first so it does not follow the jump.
-        if (velocityX > 200) {
+        // Flings faster than 200 in either direction jump one group instead of coasting, where
+        // there are pages. Pending message 200 is removed first so it does not follow the jump.
+        if (velocityX > 200 && pageWidth != 0) {
             scrollHandler.removeMessages(200);
             scrollForward(true);
-        } else if (velocityX < -200) {
+        } else if (velocityX < -200 && pageWidth != 0) {
             scrollHandler.removeMessages(200);
             scrollBackward(true);
         } else {
@@ -160,6 +161,7 @@ public class HorizontalScrollLine extends HorizontalScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (scrollEnabled) {
                     // Reset to 0 so the next gesture starts without an earlier point.
                     lastTouchX = 0f;

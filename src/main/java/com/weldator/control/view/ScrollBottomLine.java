@@ -119,6 +119,10 @@ public class ScrollBottomLine extends HorizontalScrollLine implements View.OnCli
             intentFilter.addAction("com.weldator.control.ACTION_RELYOUT_BOTTOM_BOTTONS");
             intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
             context.registerReceiver(receiver, intentFilter);
+            // Package broadcasts carry a package: URI, which only a filter with that scheme matches.
+            IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+            packageFilter.addDataScheme("package");
+            context.registerReceiver(receiver, packageFilter);
         } catch (Exception e) {
         }
     }
@@ -240,15 +244,16 @@ public class ScrollBottomLine extends HorizontalScrollLine implements View.OnCli
 
             content = (ViewGroup) getChildAt(0);
             if (content != null) {
-                // Children are removed from the last one first. Items with resourceIcon set only
-                // hold shared or resource images, so their bitmaps are left alone. The catch also
-                // covers children whose tag is not an ItemTag.
+                // Children are removed from the last one first. Outside the colour icon style,
+                // items with resourceIcon set only hold shared or resource images, so their
+                // bitmaps are left alone; in it they may hold their own scaled icons. The catch
+                // also covers children whose tag is not an ItemTag.
                 while (content.getChildCount() > 0) {
                     View view = content.getChildAt(content.getChildCount() - 1);
                     content.removeView(view);
                     try {
                         ItemTag it = (ItemTag)view.getTag();
-                        if (it != null && !it.resourceIcon) {
+                        if (it != null && (!it.resourceIcon || colorIconStyle)) {
                             it.iconView.setImageBitmap(null);
                             if (it.defaultIcon != defaultIconBitmap && !it.defaultIcon.isRecycled()) {
                                 it.defaultIcon.recycle();
@@ -466,8 +471,8 @@ public class ScrollBottomLine extends HorizontalScrollLine implements View.OnCli
         } catch (Exception e) {
         }
 
-        // Always false, so the long press is never reported as consumed.
-        return false;
+        // Consumed, so the click does not also launch the app.
+        return true;
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
+import com.weldator.control.WhiteListManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,5 +112,17 @@ public class MemoryWhiteListActivityTest {
 		MemoryWhiteListActivity restarted = Robolectric.buildActivity(MemoryWhiteListActivity.class).setup().get();
 		system = list(restarted, 1);
 		assertTrue(row(system, find(system, "Dialer")).isChecked());
+	}
+
+	@Test
+	public void withNoUserAppsTheSystemAppsStillShow() {
+		WhiteListManager.getInstance(app).release();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+				.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+		install("com.example.notes", "Notes", ApplicationInfo.FLAG_SYSTEM);
+		ActivityController<MemoryWhiteListActivity> controller = Robolectric.buildActivity(MemoryWhiteListActivity.class).setup();
+		assertEquals(1, controller.get().pager.getAdapter().getCount());
+		assertTrue(find(list(controller.get(), 1), "Notes") >= 0);
+		controller.pause().stop().destroy();
 	}
 }

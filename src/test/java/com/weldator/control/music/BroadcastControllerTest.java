@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -37,8 +39,13 @@ public class BroadcastControllerTest {
 	}
 
 	@Test
-	public void musicRowFollowsAndDrivesABroadcastPlayer() {
+	public void musicRowFollowsAndDrivesABroadcastPlayer() throws Exception {
 		AppSettings.setMusicPlayer(app, "com.kugou.android");
+		ComponentName kugou = new ComponentName("com.kugou.android", "com.kugou.android.Main");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(kugou);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(kugou, launcher);
 		View row = LayoutInflater.from(app).inflate(R.layout.wk_view_music_layout, null);
 		MusicControlView music = new MusicControlView(app, new PlayerCallback() {
 			public void onPlaying(boolean playing) {}
@@ -82,6 +89,10 @@ public class BroadcastControllerTest {
 		String next = "com.kugou.android " + KeyEvent.KEYCODE_MEDIA_NEXT;
 		assertEquals("[" + prev + "/0, " + prev + "/1, " + play + "/0, " + play + "/1, " + next + "/0, " + next
 				+ "/1]", keys.toString());
+		// Each of the three presses also brought the player forward.
+		for (int i = 0; i < 3; i++) {
+			assertEquals(kugou, shadowOf(app).getNextStartedActivity().getComponent());
+		}
 
 		music.release();
 		broadcast("com.kugou.android.music.metachanged", "After release");

@@ -70,5 +70,13 @@ public class HorizontalScrollLineTest {
 		line.scrollTo(page * 5, 0);
 		swipe(100, 150, 250, 300);
 		assertEquals(page * 2, line.getScrollX());
+
+		// A line without a page count has no groups to jump; a fast fling just coasts.
+		HorizontalScrollLine plain = new HorizontalScrollLine(line.getContext(), Robolectric.buildAttributeSet().build());
+		plain.addView(new LinearLayout(line.getContext()));
+		plain.layoutChildren();
+		plain.fling(5000);
+		plain.fling(-5000);
+		assertEquals(0, plain.getScrollX());
 	}
 }
