@@ -8,31 +8,31 @@ import android.view.View;
 public interface ButtonControls {
     void reset();
 
-    void setActive(boolean active);
+    void setAirplaneModeOn(boolean on);
 
-    void setAnchor(View anchor);
+    void addTorchView(View torchView);
 
-    void setBackgroundColor2(int color);
+    void setVolumeLevel(int level);
 
     void setButtonListener(ButtonListener listener);
 
-    void setChecked(boolean checked);
+    void setAutoRotateOn(boolean on);
 
     void setDataOn(boolean on);
 
-    void setEnabledState(boolean canClick);
+    void setTorchOn(boolean on);
 
     void setVibrateOn(boolean on);
 
-    void setHighlighted(boolean highlighted);
+    void setAutoBrightnessOn(boolean on);
 
-    void setIconResource(int resId);
+    void setWifiState(int state);
 
     void setMuteOn(boolean on);
 
     void setGpsOn(boolean on);
 
-    void setTitleResource(int resId);
+    void setBrightnessLevel(int level);
 
-    void setVisible(boolean visible);
+    void setBluetoothOn(boolean on);
 }

@@ -40,7 +40,7 @@ public interface ButtonListener {
 	/**
 	 * The Wi-Fi button's long press: opens the Wi-Fi settings.
 	 */
-	boolean onUserAction();
+	boolean openWifiSettings();
 
 	/**
 	 * The volume slider was released.
@@ -55,7 +55,7 @@ public interface ButtonListener {
 	/**
 	 * Pushes the media volume to the view again (after a volume key).
 	 */
-	void handleDelayedAction();
+	void refreshVolume();
 
 	void setBrightness(int value);
 

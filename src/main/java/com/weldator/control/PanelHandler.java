@@ -51,7 +51,7 @@ class PanelHandler extends Handler {
 			layout.scrollPanel.scrollToLeft(true);
 		} else if (msg.what == 207) {
 			if (layout.buttonListener != null) {
-				layout.buttonListener.handleDelayedAction();
+				layout.buttonListener.refreshVolume();
 			}
 		}
 	}

@@ -32,11 +32,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Connects a ButtonControls view to system toggles. The view setters mean: setActive is airplane
- * mode, setVisible is Bluetooth, setIconResource is the Wi-Fi state, setDataOn is mobile data,
- * setChecked is auto-rotate, setMuteOn is silent, setVibrateOn is vibrate, setEnabledState is the
- * torch, setGpsOn is GPS, setTitleResource is brightness, setBackgroundColor2 is media volume
- * and setHighlighted is auto brightness.
+ * Connects a ButtonControls view to system toggles.
  */
 public class QuickToggles implements ButtonListener {
 	private IntentFilter intentFilter;
@@ -95,14 +91,14 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	/**
-	 * Registers this object as the listener and passes the torch as the anchor. A null view only
+	 * Registers this object as the listener and hands the view the torch. A null view only
 	 * clears the reference.
 	 */
-	public void setListener(ButtonControls view) {
+	public void attachView(ButtonControls view) {
 		this.view = view;
 		if (this.view != null) {
 			this.view.setButtonListener(this);
-			this.view.setAnchor(torch);
+			this.view.addTorchView(torch);
 		}
 	}
 
@@ -147,26 +143,26 @@ public class QuickToggles implements ButtonListener {
 	 * null.
 	 */
 	public void refreshState() {
-		view.setActive(isAirplaneModeOn());
+		view.setAirplaneModeOn(isAirplaneModeOn());
 
 		if (getBluetoothState() == BluetoothAdapter.STATE_ON || (getBluetoothState() == BluetoothAdapter.STATE_TURNING_ON)) {
-			view.setVisible(true);
+			view.setBluetoothOn(true);
 		} else {
-			view.setVisible(false);
+			view.setBluetoothOn(false);
 		}
 
-		view.setIconResource(wifiManager.getWifiState());
+		view.setWifiState(wifiManager.getWifiState());
 		view.setDataOn((isMobileDataEnabled()));
-		view.setChecked(getAutoRotation(context.getApplicationContext()) == 1);
+		view.setAutoRotateOn(getAutoRotation(context.getApplicationContext()) == 1);
 		view.setMuteOn((getRingerMode() == AudioManager.RINGER_MODE_SILENT));
 		view.setVibrateOn((getRingerMode() == AudioManager.RINGER_MODE_VIBRATE));
 		if (torch != null)
-			view.setEnabledState(torch.isTorchOn());
+			view.setTorchOn(torch.isTorchOn());
 		view.setGpsOn(isGpsEnabled());
-		view.setTitleResource(getScreenBrightness());
+		view.setBrightnessLevel(getScreenBrightness());
 
-		view.setBackgroundColor2(getMediaVolume());
-		view.setHighlighted(isBrightnessAuto());
+		view.setVolumeLevel(getMediaVolume());
+		view.setAutoBrightnessOn(isBrightnessAuto());
 
 	}
 
@@ -447,7 +443,7 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public boolean onUserAction() {
+	public boolean openWifiSettings() {
 		Intent intent = new Intent();
 		intent.setAction(android.provider.Settings.ACTION_WIFI_SETTINGS);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -551,11 +547,11 @@ public class QuickToggles implements ButtonListener {
 				torch.dismiss(false);
 				// Re-reads the torch state so the view shows the actual result.
 				if (view != null)
-					view.setEnabledState(torch.isTorchOn());
+					view.setTorchOn(torch.isTorchOn());
 			} else {
 				torch.activate();
 				if (view != null)
-					view.setEnabledState(torch.isTorchOn());
+					view.setTorchOn(torch.isTorchOn());
 			}
 		}
 		return false;
@@ -675,7 +671,7 @@ public class QuickToggles implements ButtonListener {
 	@Override
 	public boolean onAutoLightClick() {
 		switchBrightnessMode();
-		view.setHighlighted(isBrightnessAuto());
+		view.setAutoBrightnessOn(isBrightnessAuto());
 		return false;
 	}
 
@@ -793,9 +789,9 @@ public class QuickToggles implements ButtonListener {
 	}
 
 	@Override
-	public void handleDelayedAction() {
+	public void refreshVolume() {
 		if( view != null)
-			view.setBackgroundColor2(getMediaVolume());
+			view.setVolumeLevel(getMediaVolume());
 	}
 
 	/**

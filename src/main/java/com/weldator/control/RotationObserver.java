@@ -25,7 +25,7 @@ class RotationObserver extends ContentObserver {
 		super.onChange(selfChange);
 		if (controller.view != null)
 			controller.view
-					.setChecked(controller.getAutoRotation(controller.context.getApplicationContext()) == 1);
+					.setAutoRotateOn(controller.getAutoRotation(controller.context.getApplicationContext()) == 1);
 	}
 
 	public void registerObserver() {

@@ -272,7 +272,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 		super.onAttachedToWindow();
 		settingsObserver = new QuickToggles(getContext());
 		settingsObserver.startMonitoring();
-		settingsObserver.setListener(this);
+		settingsObserver.attachView(this);
 		// Re-pulls every toggle state, so the icons match the system after being re-attached.
 		if (buttonListener != null) {
 			buttonListener.refreshStates();
@@ -287,7 +287,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 		super.onDetachedFromWindow();
 		if (settingsObserver != null) {
 			settingsObserver.stopMonitoring();
-			settingsObserver.setListener(null);
+			settingsObserver.attachView(null);
 			settingsObserver = null;
 		}
 
@@ -399,9 +399,9 @@ public class SlidingFrameLayout extends FrameLayout implements
 	}
 
 	@Override
-	public void setActive(boolean flag) {
+	public void setAirplaneModeOn(boolean on) {
 
-		if (flag) {
+		if (on) {
 			if(iosStyle){
 				airmodeIcon.setImageResource(DrawableResources.cp_btn_airmode_on_ios);
 			}else {
@@ -414,12 +414,12 @@ public class SlidingFrameLayout extends FrameLayout implements
 				airmodeIcon.setImageResource(DrawableResources.cp_btn_airmode_off);
 			}
 		}
-		showLabel(StringIds.cp_label_airmode, flag);
+		showLabel(StringIds.cp_label_airmode, on);
 	}
 
 	@Override
-	public void setVisible(boolean flag) {
-		if (flag) {
+	public void setBluetoothOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				btIcon.setImageResource(DrawableResources.cp_btn_bt_on_ios);
 			}else {
@@ -432,7 +432,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 				btIcon.setImageResource(DrawableResources.cp_btn_bt_off);
 			}
 		}
-		showLabel(StringIds.cp_label_bt, flag);
+		showLabel(StringIds.cp_label_bt, on);
 	}
 
 	/**
@@ -440,8 +440,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 * only for state 3, so state 1 reads "off".
 	 */
 	@Override
-	public void setIconResource(int i) {
-		if (i == 1) {
+	public void setWifiState(int state) {
+		if (state == 1) {
 			if(iosStyle){
 				wifiIcon.setImageResource(DrawableResources.cp_btn_wifi_off_ios);
 			}else {
@@ -456,8 +456,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 		}
 
 		// States 0 and 2 are transitional: dim the icon and show no label
-		if (i != 0 && i != 2) {
-			showLabel(StringIds.cp_label_wifi, i == 3);
+		if (state != 0 && state != 2) {
+			showLabel(StringIds.cp_label_wifi, state == 3);
 			AlphaUtil.setAlpha(wifiIcon, 1f);
 		} else {
 			AlphaUtil.setAlpha(wifiIcon, 0.5f);
@@ -473,8 +473,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 	}
 
 	@Override
-	public void setDataOn(boolean flag) {
-		if (flag) {
+	public void setDataOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				dataIcon.setImageResource(DrawableResources.cp_btn_data_on_ios);
 			}else {
@@ -495,13 +495,13 @@ public class SlidingFrameLayout extends FrameLayout implements
 			releaseLock();
 		} else {
 			AlphaUtil.setAlpha(dataIcon, 1f);
-			showLabel(StringIds.cp_label_data, flag);
+			showLabel(StringIds.cp_label_data, on);
 		}
 	}
 
 	@Override
-	public void setChecked(boolean flag) {
-		if (flag) {
+	public void setAutoRotateOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				rotateIcon.setImageResource(DrawableResources.cp_btn_rotate_on_ios);
 			}else {
@@ -514,7 +514,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 				rotateIcon.setImageResource(DrawableResources.cp_btn_rotate_off);
 			}
 		}
-		showLabel(StringIds.cp_label_rotate, flag);
+		showLabel(StringIds.cp_label_rotate, on);
 	}
 
 	/**
@@ -522,8 +522,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 * drawables.
 	 */
 	@Override
-	public void setMuteOn(boolean flag) {
-		if (flag) {
+	public void setMuteOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				muteIcon.setImageResource(DrawableResources.cp_btn_mute_on_ios);
 				volumeSeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable_ios));
@@ -556,12 +556,12 @@ public class SlidingFrameLayout extends FrameLayout implements
 				volumeHighIcon.setImageResource(DrawableResources.cp_volumn_high);
 			}
 		}
-		showLabel(StringIds.cp_label_mute, flag);
+		showLabel(StringIds.cp_label_mute, on);
 	}
 
 	@Override
-	public void setVibrateOn(boolean flag) {
-		if (flag) {
+	public void setVibrateOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				vibrateIcon.setImageResource(DrawableResources.cp_btn_vibrate_on_ios);
 			}else {
@@ -574,12 +574,12 @@ public class SlidingFrameLayout extends FrameLayout implements
 				vibrateIcon.setImageResource(DrawableResources.cp_btn_vibrate_off);
 			}
 		}
-		showLabel(StringIds.cp_label_vibrate, flag);
+		showLabel(StringIds.cp_label_vibrate, on);
 	}
 
 	@Override
-	public void setEnabledState(boolean flag) {
-		if (flag) {
+	public void setTorchOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				torchIcon.setImageResource(DrawableResources.cp_btn_light_on_ios);
 			}else {
@@ -592,15 +592,15 @@ public class SlidingFrameLayout extends FrameLayout implements
 				torchIcon.setImageResource(DrawableResources.cp_btn_light_off);
 			}
 		}
-		showLabel(StringIds.cp_label_light, flag);
+		showLabel(StringIds.cp_label_light, on);
 	}
 
 	/**
 	 * With auto brightness on, the opacity slider and icons switch to disabled-looking drawables.
 	 */
 	@Override
-	public void setHighlighted(boolean flag) {
-		if (flag) {
+	public void setAutoBrightnessOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				autolightIcon.setImageResource(DrawableResources.cp_btn_autolight_on_ios);
 				opacitySeekBar.setIndeterminateDrawable(getResources().getDrawable(DrawableResources.scrubber_progress_horizontal_holo_dark_disable_ios));
@@ -633,15 +633,15 @@ public class SlidingFrameLayout extends FrameLayout implements
 				opacityHighIcon.setImageResource(DrawableResources.cp_opacity_high);
 			}
 		}
-		showLabel(StringIds.cp_label_autolight, flag);
+		showLabel(StringIds.cp_label_autolight, on);
 	}
 
 	/**
 	 * No label here: onClick does not count GPS taps as pending toggles.
 	 */
 	@Override
-	public void setGpsOn(boolean flag) {
-		if (flag) {
+	public void setGpsOn(boolean on) {
+		if (on) {
 			if(iosStyle){
 				gpsIcon.setImageResource(DrawableResources.cp_btn_gps_on_ios);
 			}else {
@@ -661,8 +661,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 * sets brightness again.
 	 */
 	@Override
-	public void setTitleResource(int i) {
-		opacitySeekBar.setProgress(i);
+	public void setBrightnessLevel(int level) {
+		opacitySeekBar.setProgress(level);
 	}
 
 	/**
@@ -670,8 +670,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 * through onProgressChanged.
 	 */
 	@Override
-	public void setBackgroundColor2(int i) {
-		volumeSeekBar.setProgress(i);
+	public void setVolumeLevel(int level) {
+		volumeSeekBar.setProgress(level);
 	}
 
 	@Override
@@ -684,10 +684,10 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 * attached elsewhere. A null view is ignored.
 	 */
 	@Override
-	public void setAnchor(View panelCallback) {
-		if (panelCallback != null) {
-			if (panelCallback.getParent() == null) {
-				addView(panelCallback);
+	public void addTorchView(View torchView) {
+		if (torchView != null) {
+			if (torchView.getParent() == null) {
+				addView(torchView);
 			}
 		}
 	}
@@ -797,7 +797,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 				}
 
 				buttonListener.setBrightness(0);
-				setTitleResource(0);
+				setBrightnessLevel(0);
 				EventTracker.onEvent(getContext(), "cp_click_opacity_low_btn");
 			} else if (v == opacityHighIcon) {
 				if (isAutoBrightnessOn()) {
@@ -805,24 +805,24 @@ public class SlidingFrameLayout extends FrameLayout implements
 				}
 
 				buttonListener.setBrightness(255);
-				setTitleResource(255);
+				setBrightnessLevel(255);
 				EventTracker.onEvent(getContext(), "cp_click_opacity_high_btn");
 			} else if (v == volumeLowIcon) {
 				buttonListener.setVolume(0);
-				setBackgroundColor2(0);
+				setVolumeLevel(0);
 				EventTracker.onEvent(getContext(), "cp_click_volume_low_btn");
 			} else if (v == volumeHighIcon) {
 				// The volume is set to the stream maximum, but the slider gets 100. SeekBar clamps
 				// progress to its max, so with a max of 15 the slider shows 15.
 				buttonListener.setVolume(maxVolume);
-				setBackgroundColor2(100);
+				setVolumeLevel(100);
 				EventTracker.onEvent(getContext(), "cp_click_volume_high_btn");
 			}
 		}
 	}
 
 	/**
-	 * Programmatic setProgress calls, such as setTitleResource, setBackgroundColor2 and the
+	 * Programmatic setProgress calls, such as setBrightnessLevel, setVolumeLevel and the
 	 * onClick shortcuts, also reach setBrightness; only a user's drag turns automatic brightness
 	 * off or sets the volume, which leaves silent or vibrate.
 	 */

@@ -26,22 +26,22 @@ public class SystemStateReceiver extends BroadcastReceiver {
 		final String action = intent.getAction();
 		if (Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(action)) {
 			final boolean airplaneMode = controller.isAirplaneModeOn();
-			controller.view.setActive(airplaneMode);
+			controller.view.setAirplaneModeOn(airplaneMode);
 			// Switch the radios a moment after the airplane state changed
 			controller.handler.postDelayed(new AirplaneModeRunnable(this, airplaneMode), 600);
 		} else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
 				|| "android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
 			if ((controller.getBluetoothState() == BluetoothAdapter.STATE_ON) || (controller.getBluetoothState() == BluetoothAdapter.STATE_TURNING_ON)) {
-				controller.view.setVisible(true);
+				controller.view.setBluetoothOn(true);
 				// Bluetooth is on by some means, so there is no longer anything to restore after
 				// airplane mode.
 				controller.bluetoothWasOn = false;
 			} else {
-				controller.view.setVisible(false);
+				controller.view.setBluetoothOn(false);
 			}
 		} else if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action)) {
 			controller
-					.view.setIconResource(controller.wifiManager.getWifiState());
+					.view.setWifiState(controller.wifiManager.getWifiState());
 			// if Wi-Fi is on or turning on, no longer want it to come back on
 			// after airplane mode.
 			if (controller.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED
@@ -68,12 +68,12 @@ public class SystemStateReceiver extends BroadcastReceiver {
 			}
 
 		} else if ("android.intent.action.SYSTEM_VOLUME_CHANGED".equals(action)) {
-			controller.handleDelayedAction();
+			controller.refreshVolume();
 		} else if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(action)) {
 			controller.view.setGpsOn(controller.isGpsEnabled());
 		} else if ("com.weldator.control.TORCH_STATE_CHANGED".equals(action)) {
 			if (controller.torch != null)
-				controller.view.setEnabledState(controller.torch.isTorchOn());
+				controller.view.setTorchOn(controller.torch.isTorchOn());
 		}
 
 	}

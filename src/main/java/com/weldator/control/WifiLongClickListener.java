@@ -16,9 +16,8 @@ class WifiLongClickListener implements View.OnLongClickListener {
 		// Exceptions from the button listener are swallowed so the event below is still tracked.
 		try {
 			if (layout.buttonListener != null) {
-				boolean isUser = layout.buttonListener.onUserAction();
-				// Panel state is sent only when onUserAction returns true.
-				if (isUser) {
+				// Panel state is sent only when openWifiSettings returns true.
+				if (layout.buttonListener.openWifiSettings()) {
 					layout.sendPanelState(false);
 				}
 			}
