@@ -1,6 +1,8 @@
 package com.weldator.activity;
 
-class AppBackClickListener extends ItemClickListener {
+import com.weldator.control.app.BackClickListener;
+
+class AppBackClickListener extends BackClickListener {
 	AppBackClickListener(AppSettingsActivity activity) {
 		super(activity);
 	}

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.weldator.control.app.AppSettings;
+import com.weldator.control.app.BackClickListener;
 import com.weldator.control.app.R;
 import com.weldator.control.view.HorizontalScrollLine;
 import com.weldator.util.StockUtil;
@@ -48,7 +49,7 @@ public class ToggleSettingsActivity extends Activity {
 		scrollContent = (LinearLayout) findViewById(R.id.scrollview_content);
 
 		backButton = (ImageView) findViewById(R.id.controls_center_back);
-		backButton.setOnClickListener(new ItemClickListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 
 		hideTogglesFrame = (FrameLayout) findViewById(R.id.hide_toggles_frame);
 		hideTogglesFrame.setOnDragListener(new HideToggleDragListener(this));

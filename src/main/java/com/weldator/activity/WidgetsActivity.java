@@ -41,7 +41,7 @@ public class WidgetsActivity extends Activity {
 	private int pendingWidgetId;
 	int savedWidgetId;
 	private String savedLabel;
-	private StyleClickListener adapter;
+	private WidgetListAdapter adapter;
 	private LinearLayout clearWidgetButton ;
 	private ListView widgetsList;
 	private ImageView backButton;
@@ -122,9 +122,9 @@ public class WidgetsActivity extends Activity {
 		widgetsList = (ListView) findViewById(R.id.widgets_list);
 		backButton = (ImageView) findViewById(R.id.controls_center_back);
 		backButton.setOnClickListener(new WidgetsBackClickListener(this));
-		adapter = new StyleClickListener(this);
+		adapter = new WidgetListAdapter(this);
 		widgetsList.setAdapter(adapter);
-		widgetsList.setOnItemClickListener(new ToggleHandler(
+		widgetsList.setOnItemClickListener(new WidgetItemClickListener(
 				WidgetsActivity.this));
 		
 	}

@@ -1,6 +1,8 @@
 package com.weldator.activity;
 
-class WidgetsBackClickListener extends ItemClickListener {
+import com.weldator.control.app.BackClickListener;
+
+class WidgetsBackClickListener extends BackClickListener {
 	WidgetsBackClickListener(WidgetsActivity activity) {
 		super(activity);
 	}

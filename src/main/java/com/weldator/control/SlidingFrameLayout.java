@@ -142,7 +142,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void onAnimationEnd(Animation animation) {
 		if (animation == fadeInAnimation) {
 			AlphaUtil.setAlpha(insideHandleText, 1.0F);
-			postDelayed(new ShowHintRunnable(this), 1000L);
+			postDelayed(new HideTipRunnable(this), 1000L);
 			return;
 		}
 		if (animation == fadeOutAnimation) {

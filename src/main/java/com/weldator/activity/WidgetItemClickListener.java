@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * A tap on a provider of the widget list binds it.
  */
-class ToggleHandler implements AdapterView.OnItemClickListener {
+class WidgetItemClickListener implements AdapterView.OnItemClickListener {
 	private final WidgetsActivity activity;
 
-	ToggleHandler(WidgetsActivity activity) {
+	WidgetItemClickListener(WidgetsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,10 +12,10 @@ import com.weldator.control.app.R;
  * The widget list: one row per provider that fits, with its label and smallest size; the stored
  * widget's row is marked.
  */
-class StyleClickListener extends BaseAdapter {
+class WidgetListAdapter extends BaseAdapter {
 	private final WidgetsActivity activity;
 
-	StyleClickListener(WidgetsActivity activity) {
+	WidgetListAdapter(WidgetsActivity activity) {
 		this.activity = activity;
 	}
 

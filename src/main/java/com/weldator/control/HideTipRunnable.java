@@ -4,10 +4,10 @@ package com.weldator.control;
  * Sends 202, which fades the inside-handle text out. The message is dropped unless the panel is
  * open.
  */
-class ShowHintRunnable implements Runnable {
+class HideTipRunnable implements Runnable {
 	final SlidingFrameLayout layout;
 
-	ShowHintRunnable(SlidingFrameLayout layout) {
+	HideTipRunnable(SlidingFrameLayout layout) {
 		super();
 		this.layout = layout;
 	}
