@@ -78,7 +78,7 @@ public class WidgetsActivity extends Activity {
 		// The id that the chosen widget is bound to, from the list or the system picker.
 		pendingWidgetId = widgetHost.allocateAppWidgetId();
 		// SDK 16 and later use the in-app list unless settings ask for the system picker.
-		if (Build.VERSION.SDK_INT >= 16 && !ControlSettings.getInstance().useSystemWidgetPicker()) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && !ControlSettings.getInstance().useSystemWidgetPicker()) {
 			showWidgetList();
 			return;
 		} else {

@@ -105,7 +105,7 @@ class AnimateRunnable implements Runnable {
 		} else {
 			panel.ensureLegacyListener();
 			panel.ensureAnimatorListener();
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				TranslateAnimation tanim = new TranslateAnimation(fx, dx, fy, dy);
 				tanim.setDuration(duration);
 				tanim.setAnimationListener(panel.legacyAnimationListener);

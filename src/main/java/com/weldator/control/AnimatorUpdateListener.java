@@ -2,6 +2,7 @@ package com.weldator.control;
 
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
+import android.os.Build;
 
 class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	
@@ -11,7 +12,7 @@ class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         this.owner = owner;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onAnimationUpdate(ValueAnimator animation) {
         if (owner.panel.panelListener != null) {
         	owner.panel.panelListener.onPanelSlide(owner.panel, ((Float) animation.getAnimatedValue("translationY"))/owner.panel.travel);

@@ -39,15 +39,15 @@ public class ControlPanel extends SlidingUpPanelLayout implements PanelSlideList
         TypedArray a =
                 context.obtainStyledAttributes(attrs, R.styleable.ControlPanel);
         // Index 0 is the content child id. It is required, so inflation fails at once without it.
-        contentId = a.getResourceId(0, 0);
+        contentId = a.getResourceId(R.styleable.ControlPanel_content, 0);
         if (contentId == 0) {
             throw new IllegalArgumentException(a.getPositionDescription()
                     + ": The content attribute is required and must refer to a valid child.");
         }
         // Optional. A value of 0 leaves backgroundView null.
-        backgroundId = a.getResourceId(1, 0);
-        openedInsideDrawable = a.getDrawable(2);
-        closedInsideDrawable = a.getDrawable(3);
+        backgroundId = a.getResourceId(R.styleable.ControlPanel_background, 0);
+        openedInsideDrawable = a.getDrawable(R.styleable.ControlPanel_openedInsideDrawable);
+        closedInsideDrawable = a.getDrawable(R.styleable.ControlPanel_closedInsideDrawable);
         a.recycle();
 
         setPanelSlideListener(this);

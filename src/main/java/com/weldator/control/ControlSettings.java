@@ -31,7 +31,7 @@ public final class ControlSettings {
 	 * FLAG_DISMISS_KEYGUARD works before Android 8.0; later systems ignore it for a secure lock.
 	 */
 	public boolean isDismissKeyguardAllowed() {
-		return Build.VERSION.SDK_INT < 26;
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
 	}
 
 	/**

@@ -35,14 +35,14 @@ public final class DeviceState {
 	 * Android 4.2 moved airplane mode to Settings.Global.
 	 */
 	public boolean hasGlobalAirplaneSetting() {
-		return Build.VERSION.SDK_INT >= 17;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
 	}
 
 	/**
 	 * From Android 6.0 writing system settings needs the user's grant.
 	 */
 	public boolean isSystemWriteBlocked() {
-		return Build.VERSION.SDK_INT >= 23;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 	}
 
 	/**
@@ -71,6 +71,6 @@ public final class DeviceState {
 	 * turned off with it.
 	 */
 	public boolean isScreenOffSupported() {
-		return Build.VERSION.SDK_INT < 23;
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
 	}
 }

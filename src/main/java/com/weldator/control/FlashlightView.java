@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -40,8 +41,7 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
 			if (needsSurface) {
 				surfaceHolder = getHolder();
 				surfaceHolder.addCallback(this);
-				// -2 is PixelFormat.TRANSPARENT.
-				surfaceHolder.setFormat(-2);
+				surfaceHolder.setFormat(PixelFormat.TRANSPARENT);
 			}
 
 			registerScreenOff = DeviceState.getInstance().isScreenOffSupported();
@@ -58,9 +58,9 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
 
 		private void acquireWakeLock() {
 			releaseWakeLock();
-			// 1 is PARTIAL_WAKE_LOCK, which keeps the CPU running while the camera is held. It is
-			// not reference counted, and the release above ensures at most one lock is held.
-			this.wakeLock = ((PowerManager)this.context.getSystemService("power")).newWakeLock(1, "cpu_lock");
+			// A partial wake lock keeps the CPU running while the camera is held. It is not
+			// reference counted, and the release above ensures at most one lock is held.
+			wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "cpu_lock");
 			wakeLock.setReferenceCounted(false);
 			wakeLock.acquire();
 		}
@@ -123,7 +123,7 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
 
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
-                parameters.setFlashMode("torch");
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
                 if (surfaceHolder != null) {
                     camera.setPreviewDisplay(surfaceHolder);
@@ -169,7 +169,7 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
 
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
-                parameters.setFlashMode("off");
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(parameters);
                 if (surfaceHolder != null) {
                     camera.setPreviewDisplay(null);
@@ -193,7 +193,7 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
         super.onAttachedToWindow();
         if (registerScreenOff) {
         	screenOffReceiver = new ScreenOffReceiver(this);
-            IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_OFF");
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             getContext().registerReceiver(screenOffReceiver, filter);
         }
     }

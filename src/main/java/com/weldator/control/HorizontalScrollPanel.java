@@ -34,7 +34,7 @@ public class HorizontalScrollPanel extends HorizontalScrollView {
 		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.ScrollPanel);
 		// Attribute 0 gives the number of pages on screen. A value of 0 leaves pageWidth at 0,
 		// which turns off page sizing and snapping.
-		int pages = a.getInteger(0, 0);
+		int pages = a.getInteger(StyleableAttributes.ScrollPanel_showNums, 0);
 		if(pages!=0){
 			// Example: a 1080-pixel-wide screen with 3 pages gives a pageWidth of 360.
 			pageWidth = (int)getResources().getDisplayMetrics().widthPixels / pages;

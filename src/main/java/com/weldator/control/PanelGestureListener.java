@@ -3,6 +3,7 @@ package com.weldator.control;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 
 /**
  * Turns touch gestures into offsets and states on the owning SlidingPanel.
@@ -41,7 +42,7 @@ class PanelGestureListener implements GestureDetector.OnGestureListener {
 			float velocityY) {
 		if (!ignoreScroll) {
 			panel.state = PanelState.FLYING;
-			panel.velocity = (panel.orientation == 1) ? velocityY : velocityX;
+			panel.velocity = (panel.orientation == LinearLayout.VERTICAL) ? velocityY : velocityX;
 		}
 		// Posts closeRunnable only when vertical speed equals the max fling velocity exactly and
 		// horizontal travel is at most 6 px; otherwise clickToToggle is set and the panel
@@ -81,7 +82,7 @@ class PanelGestureListener implements GestureDetector.OnGestureListener {
 		}else{
 			ignoreScroll = false;
 			panel.state = PanelState.TRACKING;
-			if(this.panel.orientation == 1) {
+			if(this.panel.orientation == LinearLayout.VERTICAL) {
 				// GestureDetector's distance is previous minus current, so subtracting it sums the
 				// drag.
 				offsetY -= distanceY;

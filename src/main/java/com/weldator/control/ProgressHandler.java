@@ -3,6 +3,8 @@ package com.weldator.control;
 import android.os.Handler;
 import android.os.Message;
 
+import com.weldator.control.music.MusicController;
+
 /**
  * Drives the once-a-second UI refresh and the one-shot state check on the owner.
  */
@@ -29,7 +31,7 @@ class ProgressHandler extends Handler {
         case CHECK_STATE:
             if (owner.player == null || !owner.player.isSupported()) {
                 owner.notifyChange();
-            } else if (owner.player.getState() == 1) {
+            } else if (owner.player.getState() == MusicController.STATE_NOT_ATTACHED) {
                 if(owner.callback != null){
                     owner.callback.onFinished();
                 }

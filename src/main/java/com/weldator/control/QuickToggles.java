@@ -1,5 +1,6 @@
 package com.weldator.control;
 
+import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -111,7 +112,7 @@ public class QuickToggles implements ButtonListener {
 		intentFilter = new IntentFilter();
 		intentFilter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 		// These literal actions must match the strings tested in SystemStateReceiver.
-		intentFilter.addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");
+		intentFilter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
 		intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 		intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 		intentFilter.addAction("android.intent.action.ANY_DATA_STATE");
@@ -348,7 +349,7 @@ public class QuickToggles implements ButtonListener {
 	 * notifyChange on the same URI wakes RotationObserver, which updates the view.
 	 */
 	private void setAutoRotation(ContentResolver cr, int autoRotation) {
-		Uri uri = Settings.System.getUriFor("accelerometer_rotation");
+		Uri uri = Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
 		Settings.System.putInt(cr, Settings.System.ACCELEROMETER_ROTATION, autoRotation);
 		cr.notifyChange(uri, null);
 
@@ -569,9 +570,8 @@ public class QuickToggles implements ButtonListener {
 			} else if (getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
 				nextRingerMode();
 			}
-			// Index 3 equals AudioManager.STREAM_MUSIC, the stream set below. The value is not
-			// clamped.
-			Settings.System.putInt(context.getContentResolver(), Settings.System.VOLUME_SETTINGS[3],
+			// The value is not clamped.
+			Settings.System.putInt(context.getContentResolver(), Settings.System.VOLUME_SETTINGS[AudioManager.STREAM_MUSIC],
 					value);
 			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, AudioManager.FLAG_ALLOW_RINGER_MODES);
 		} catch (Exception ex) {

@@ -30,7 +30,7 @@ class RotationObserver extends ContentObserver {
 
 	public void registerObserver() {
 		resolver.registerContentObserver(
-				Settings.System.getUriFor("accelerometer_rotation"), false,
+				Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), false,
 				this);
 	}
 

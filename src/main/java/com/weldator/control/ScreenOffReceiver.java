@@ -16,7 +16,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
 	 * which reopens the camera.
 	 */
 	public void onReceive(Context context, Intent intent) {
-		if ("android.intent.action.SCREEN_OFF".endsWith(intent.getAction())) {
+		if (Intent.ACTION_SCREEN_OFF.endsWith(intent.getAction())) {
 			if (owner.isTorchOn()) {
 				owner.sendMessage(TorchHandler.TURN_OFF_TORCH, 0L);
 				owner.sendMessage(TorchHandler.TURN_ON_TORCH, 1L);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -228,11 +229,11 @@ public class SlidingFrameLayout extends FrameLayout implements
 		volumeHighIcon.setOnClickListener(this);
 		volumeSeekBar = (SeekBar) findViewById(ResourceIds.volumn_seekbar);
 		volumeSeekBar.setOnSeekBarChangeListener(this);
-		// "audio" is the audio service and stream 3 is the music stream. The slider max equals
-		// that stream's max index, so progress maps one-to-one to volume.
+		// The slider max equals the music stream's max index, so progress maps one-to-one to
+		// volume.
 		AudioManager audioManager = (AudioManager) getContext()
-				.getSystemService("audio");
-		maxVolume = audioManager.getStreamMaxVolume(3);
+				.getSystemService(Context.AUDIO_SERVICE);
+		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		volumeSeekBar.setMax(maxVolume);
 
 		calculatorIcon = (ImageView) findViewById(ResourceIds.cp_calculator);
@@ -248,8 +249,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 
 		insideHandleText = (TextView) findViewById(ResourceIds.insideHandle);
 		gestureImage = (ImageView) findViewById(ResourceIds.gesture_image);
-		// 8 is View.GONE.
-		gestureImage.setVisibility(8);
+		gestureImage.setVisibility(View.GONE);
 		gestureImage.setImageBitmap(null);
 
 		initMusicPanel();
@@ -469,7 +469,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 */
 	private boolean isAirplaneModeOn() {
 		return Settings.System.getInt(getContext().getContentResolver(),
-				"airplane_mode_on", 0) == 1;
+				Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 	}
 
 	@Override
@@ -910,8 +910,8 @@ public class SlidingFrameLayout extends FrameLayout implements
 		boolean flag = true;
 		try {
 			int mode = Settings.System.getInt(getContext()
-					.getContentResolver(), "screen_brightness_mode");
-			if (mode != 1) {
+					.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
+			if (mode != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
 				flag = false;
 			}
 		} catch (Settings.SettingNotFoundException e) {
@@ -926,19 +926,18 @@ public class SlidingFrameLayout extends FrameLayout implements
 	}
 
 	/**
-	 * 24/25 are the volume up/down keys and 3/4 are Home/Back. The event is always passed on to
-	 * super and never consumed here.
+	 * The event is always passed on to super and never consumed here.
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		int keyCode = event.getKeyCode();
 		switch (keyCode) {
-		case 24:
-		case 25:
+		case KeyEvent.KEYCODE_VOLUME_UP:
+		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			handler.sendEmptyMessage(207);
 			break;
-		case 3:
-		case 4:
+		case KeyEvent.KEYCODE_HOME:
+		case KeyEvent.KEYCODE_BACK:
 			sendPanelState(true);
 			break;
 		}
@@ -1070,7 +1069,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 
 		if (slidingPanel.isOpen()) {
 			messageShowing = true;
-			insideHandleText.setBackgroundColor(0);
+			insideHandleText.setBackgroundColor(Color.TRANSPARENT);
 			insideHandleText.setText(tipLabel);
 			if (iosStyle) {
 				insideHandleText.setTextColor(0xff404040);
@@ -1121,7 +1120,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 */
 	public void hideGestureAndReset() {
 		if (gestureImage != null) {
-			gestureImage.setVisibility(8);
+			gestureImage.setVisibility(View.GONE);
 			gestureImage.setImageBitmap(null);
 		}
 

@@ -98,31 +98,31 @@ public class SlidingPanel extends LinearLayout {
 		super(context,attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.SlidingPanel);
 		// Defaults are a 160 ms duration and position 1.
-		duration = a.getInteger(0, 160);
-		position = a.getInteger(1, 1);
-		linearFling = a.getBoolean(4, false);
-		weight = a.getFraction(5, 0, 1, 0);
+		duration = a.getInteger(StyleableAttributes.SlidingPanel_animationDuration, 160);
+		position = a.getInteger(StyleableAttributes.SlidingPanel_position, 1);
+		linearFling = a.getBoolean(StyleableAttributes.SlidingPanel_linearFlying, false);
+		weight = a.getFraction(StyleableAttributes.SlidingPanel_weight, 0, 1, 0);
 		// A weight outside 0..1 falls back to 0, which means no fractional sizing.
 		if(weight < 0 || weight > 1){
 			weight = 0;
 			Log.w("Panel",a.getPositionDescription() + ": weight must be > 0 and <= 1");
 		}
-		openHandleDrawable = a.getDrawable(6);
-		closedHandleDrawable = a.getDrawable(7);
+		openHandleDrawable = a.getDrawable(StyleableAttributes.SlidingPanel_openedHandle);
+		closedHandleDrawable = a.getDrawable(StyleableAttributes.SlidingPanel_closedHandle);
 		// Both ids are checked before throwing so the array is recycled first. If both are
 		// missing, the content message is the one thrown.
 		IllegalArgumentException e = null;
-		handleId = a.getResourceId(2, 0);
+		handleId = a.getResourceId(StyleableAttributes.SlidingPanel_handle, 0);
 		if(handleId == 0){
 			e = new IllegalArgumentException(a.getPositionDescription()+": The handle attribute is required and must refer to a valid child.");
 		}
-		contentId = a.getResourceId(3, 0);
+		contentId = a.getResourceId(StyleableAttributes.SlidingPanel_content, 0);
 		if(contentId == 0){
 			e = new IllegalArgumentException(a.getPositionDescription()+": The content attribute is required and must refer to a valid child.");
 		}
-		insideHandleId = a.getResourceId(8, 0);
-		openedInsideDrawable = a.getDrawable(9);
-		closedInsideDrawable = a.getDrawable(10);
+		insideHandleId = a.getResourceId(StyleableAttributes.SlidingPanel_insideHandle, 0);
+		openedInsideDrawable = a.getDrawable(StyleableAttributes.SlidingPanel_openedInsideHandle);
+		closedInsideDrawable = a.getDrawable(StyleableAttributes.SlidingPanel_closedInsideHandle);
 		a.recycle();
 		if (e != null) {
 			throw e;
@@ -185,8 +185,8 @@ public class SlidingPanel extends LinearLayout {
 			insideHandle.setBackgroundDrawable(closedInsideDrawable);
 		}
 		content.setClickable(true);
-		// 8 is View.GONE, so the panel starts closed, which also sets travel to 0.
-		setContentVisibility(8);
+		// The panel starts closed, which also sets travel to 0.
+		setContentVisibility(GONE);
 		// With a weight, the content fills the panel along the slide axis, and onMeasure sizes the
 		// panel itself.
 		if (weight > 0) {
@@ -210,9 +210,9 @@ public class SlidingPanel extends LinearLayout {
 	}
 	
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// 0 is View.VISIBLE, so the fraction applies only while open. Example: a 1000-pixel-tall
-		// parent with weight 0.4 gives an exact height of 400.
-		if(weight > 0 && content.getVisibility() == 0){//size the panel as a fraction of the parent
+		// The fraction applies only while open. Example: a 1000-pixel-tall parent with weight 0.4
+		// gives an exact height of 400.
+		if(weight > 0 && content.getVisibility() == VISIBLE){//size the panel as a fraction of the parent
 			View p = (View)getParent();
 			if(p != null){
 				if(orientation == VERTICAL){
@@ -368,13 +368,13 @@ public class SlidingPanel extends LinearLayout {
 	final void ensureLegacyListener() {
         // Below API 11 view animations are used; from 11 on, Animator is used. Each listener is
         // created once, on first need.
-        if (Build.VERSION.SDK_INT < 11 && legacyAnimationListener == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB && legacyAnimationListener == null) {
             legacyAnimationListener = new LegacyAnimationListener(this);
         }
     }
 	
 	final void ensureAnimatorListener() {
-        if (Build.VERSION.SDK_INT >= 11 && animatorListener == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && animatorListener == null) {
             animatorListener = new PanelAnimatorListener(this);
         }
     }

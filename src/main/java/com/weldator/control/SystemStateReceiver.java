@@ -1,5 +1,6 @@
 package com.weldator.control;
 
+import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,7 +31,7 @@ public class SystemStateReceiver extends BroadcastReceiver {
 			// Switch the radios a moment after the airplane state changed
 			controller.handler.postDelayed(new AirplaneModeRunnable(this, airplaneMode), 600);
 		} else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
-				|| "android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
+				|| BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
 			if ((controller.getBluetoothState() == BluetoothAdapter.STATE_ON) || (controller.getBluetoothState() == BluetoothAdapter.STATE_TURNING_ON)) {
 				controller.view.setBluetoothOn(true);
 				// Bluetooth is on by some means, so there is no longer anything to restore after

@@ -125,7 +125,7 @@ public class RecommendActivity extends Activity {
 		HttpURLConnection urlConnection = (HttpURLConnection) u
 				.openConnection();
 		try {
-			if (urlConnection.getResponseCode() == 200) {
+			if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = urlConnection.getInputStream();
 				try {
 					int len = 0;

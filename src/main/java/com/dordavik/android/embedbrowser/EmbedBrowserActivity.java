@@ -257,9 +257,7 @@ public class EmbedBrowserActivity extends Activity implements View.OnClickListen
 				try {
 					Uri uri = Uri.parse(webView.getUrl().trim());
 					if (uri != null) {
-						Intent intent = new Intent("android.intent.action.VIEW",
-								uri);
-						startActivity(intent);
+						startActivity(new Intent(Intent.ACTION_VIEW, uri));
 					}
 				} catch (Exception e) {
 					AdLogger.log("URL异常: " + e.getMessage());

@@ -69,7 +69,7 @@ public class BackService extends Service {
 					// A dead binder is skipped, and a RemoteException is only printed.
 					if (binder.isBinderAlive()) {
 						try {
-							binder.transact(1, data, reply, 0);
+							binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
 						} catch (RemoteException e) {
 							e.printStackTrace();
 						}

@@ -72,7 +72,7 @@ public class ManagePermissionsActivity extends Activity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0) {
             sendBroadcast(new Intent("com.weldator.control.ARROW_SHOW"));
-            if (resultCode == 1) {
+            if (resultCode == SettingsActivity.ENTER_POPUP_WND_UI) {
                 pendingRefresh = true;
             }
         }

@@ -2,6 +2,7 @@ package com.weldator.control.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,7 +113,7 @@ public class PersonalizedActivity extends Activity implements View.OnClickListen
 		AppSettings.setShowGuide(this, true);
 		
 		GridView gridview = (GridView)findViewById(R.id.floating_image);
-		gridview.setSelector(new ColorDrawable(0));
+		gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		
 		// spread three image columns evenly across the screen width
 		int gap = (getResources().getDisplayMetrics().widthPixels - 3 * getResources().getDrawable(mFloatingImagesRes[0]).getIntrinsicWidth()) / 6;

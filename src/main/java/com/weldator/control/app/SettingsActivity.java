@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -201,7 +202,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		} else if (v == mManagePermissions) {
 			Intent manage = new Intent();
 			manage.setData(Uri.fromParts("package", getPackageName(), null));
-			manage.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+			manage.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			startActivity(manage);
 			EventTracker.track(this, "cp_click_manage_permissions");
 		} else if (v == mPersonalizedSettings) {

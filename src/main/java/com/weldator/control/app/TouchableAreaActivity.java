@@ -2,6 +2,7 @@ package com.weldator.control.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -77,7 +78,7 @@ public class TouchableAreaActivity extends Activity implements View.OnClickListe
         showSelectedArea(area);
 
         GridView gridView = (GridView) findViewById(R.id.touchable_grid_view);
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new AreaAdapter(this);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AreaItemClickListener(this));

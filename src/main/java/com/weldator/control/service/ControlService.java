@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
@@ -142,7 +143,7 @@ public class ControlService extends Service implements PanelListener, View.OnTou
 			// Choosing an edge there turns the arrow on (bottom) or off (sides).
 			showArrowAsSet();
 		} else if ("ACTION_ADJUST_AREA_STOP".equals(action)) {
-			touchView.setBackgroundColor(0);
+			touchView.setBackgroundColor(Color.TRANSPARENT);
 		}
 	}
 

@@ -30,13 +30,13 @@ public class DataService extends Service {
 				stopService(myService);
 				
 				PackageManager pm = getApplicationContext().getPackageManager();
-				pm.setApplicationEnabledSetting(getPackageName(), 2, 1);
+				pm.setApplicationEnabledSetting(getPackageName(), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 				}
 			else if("com.weldator.control.SartService".equals(action)){
               // The start path runs in reverse order: package state first, then the setting, then
               // DelayedEnableTask.
               PackageManager pm = getApplicationContext().getPackageManager();
-	            pm.setApplicationEnabledSetting(getPackageName(), 1, 0);
+	            pm.setApplicationEnabledSetting(getPackageName(), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
 				AppSettings.setServiceEnabled(this, true);
 				DelayedEnableTask t = new DelayedEnableTask(this, 0L);
 				t.execute();

@@ -34,7 +34,7 @@ public class HorizontalScrollLine extends HorizontalScrollView {
         super(context, attrs);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScrollPanel);
-        this.pageCount = a.getInteger(0, 0);
+        this.pageCount = a.getInteger(R.styleable.ScrollPanel_showNums, 0);
         if (pageCount != 0) {
             // pageWidth is the screen width split into pageCount parts, e.g. 1080 / 4 = 270. A
             // pageCount of 0 leaves pageWidth 0, which skips child sizing, the release message and

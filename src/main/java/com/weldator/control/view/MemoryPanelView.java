@@ -20,10 +20,10 @@ public class MemoryPanelView extends ImageView {
      * There are 15 colors, one per 24-degree segment, and 15 * 24 = 360 degrees covers progress
      * 100.
      */
-    private static final int[] arcColors = { -15418868, -15418868, -15418868,
-            -13057522, -9580527, -9580527, -5710828, -2237417,
-            -9190, -9190, -15844, -26594, -26594,
-            -169697, -1498591 };
+    private static final int[] arcColors = { 0xff14ba0c, 0xff14ba0c, 0xff14ba0c,
+            0xff38c20e, 0xff6dd011, 0xff6dd011, 0xffa8dc14, 0xffdddc17,
+            0xffffdc1a, 0xffffdc1a, 0xffffc21c, 0xffff981e, 0xffff981e,
+            0xfffd691f, 0xffe92221 };
     private String speedupText;
 
     private int savedProgress = progress;
