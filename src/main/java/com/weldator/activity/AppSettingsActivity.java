@@ -56,7 +56,7 @@ public class AppSettingsActivity extends Activity {
 
 		appList = dataManager.getShownApps();
 		hiddenAppList = dataManager.getHiddenApps();
-		viewCache = new Hashtable();
+		viewCache = new Hashtable<String, View>();
 
 		hideAppGridView = (GridView) findViewById(R.id.hide_app_gridview);
 		adapter = new HiddenAppAdapter(this, this);
@@ -66,8 +66,8 @@ public class AppSettingsActivity extends Activity {
 		mainLayout = (LinearLayout) findViewById(R.id.main_layout);
 		mainLayout.setOnDragListener(new AppLayoutDragListener(this));
 		rebuild(true);
-		if(AppSettings.shouldShowSettingsGuide(AppSettingsActivity.this)){
-			AppSettings.setShowSettingsGuide(AppSettingsActivity.this , false);
+		if(AppSettings.shouldShowSettingsGuide(this)){
+			AppSettings.setShowSettingsGuide(this , false);
 			guideImage = (ImageView)findViewById(R.id.app_setting_guide);
 			guideImage.setVisibility(View.VISIBLE);
 			guideImage.setOnClickListener(new AppGuideClickListener(this));
@@ -144,11 +144,11 @@ public class AppSettingsActivity extends Activity {
 	public void updateViews(int insertIndex) {
 		scrollContent.removeAllViews();
 		for (int i = 0; i < appList.size(); i++) {
-			View appView = (View) viewCache.get(appList.get(i));
+			View appView = viewCache.get(appList.get(i));
 			if (appView != null) {
 				scrollContent.addView(appView);
 			} else {
-				boolean showDragHint = i == insertIndex ? true : false;
+				boolean showDragHint = i == insertIndex;
 				appView = createAppView(appList.get(i), showDragHint);
 				if (appView != null) {
 					scrollContent.addView(appView);

@@ -26,15 +26,15 @@ public class PowerActivity extends Activity {
 									| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 		}
 
-		Intent localIntent = getIntent();
-		if (localIntent == null) {
+		Intent intent = getIntent();
+		if (intent == null) {
 			finish();
 			return;
 		}
 		// A flag of 1 asks to power off and 2 asks to reboot. Any other value, including a missing
 		// extra (default 0), finishes at once. The command string runs only from the confirm
 		// button.
-		int flag = localIntent.getIntExtra("flag", 0);
+		int flag = intent.getIntExtra("flag", 0);
 		if (flag == 1) {
 			showConfirmDialog(getResources().getString(R.string.poweroff_title),
 					getResources().getString(R.string.poweroff_msg),

@@ -71,8 +71,8 @@ public class ToggleSettingsActivity extends Activity {
 		mainLayout = (LinearLayout) findViewById(R.id.main_layout);
 		mainLayout.setOnDragListener(new ToggleLayoutDragListener(this));
 		rebuild(true);
-		if(AppSettings.shouldShowSettingsGuide(ToggleSettingsActivity.this)){
-			AppSettings.setShowSettingsGuide(ToggleSettingsActivity.this , false);
+		if(AppSettings.shouldShowSettingsGuide(this)){
+			AppSettings.setShowSettingsGuide(this , false);
 			guideImage = (ImageView)findViewById(R.id.toggle_setting_guide);
 			guideImage.setVisibility(View.VISIBLE);
 			guideImage.setOnClickListener(new ToggleGuideClickListener(this));
@@ -88,9 +88,9 @@ public class ToggleSettingsActivity extends Activity {
 		super.onBackPressed();
 	}
 
-	final View createToggleView(int appKey, boolean showDragHint) {
+	final View createToggleView(int toggleKey, boolean showDragHint) {
 		ToggleItemView toggleView = new ToggleItemView(
-				this, appKey, showDragHint);
+				this, toggleKey, showDragHint);
 		toggleView.getView().setTag(toggleView);
 		return toggleView.getView();
 	}
@@ -115,10 +115,10 @@ public class ToggleSettingsActivity extends Activity {
 				hiddenToggleList.remove(Integer.valueOf(key));
 			}
 
-			View appView = createToggleView(toggleList.get(i), false);
-			if (appView != null) {
-				scrollContent.addView(appView);
-				viewCache.put(toggleList.get(i), appView);
+			View toggleView = createToggleView(toggleList.get(i), false);
+			if (toggleView != null) {
+				scrollContent.addView(toggleView);
+				viewCache.put(toggleList.get(i), toggleView);
 			}
 		}
 		showTogglesScrollView.layoutChildren();
@@ -149,14 +149,14 @@ public class ToggleSettingsActivity extends Activity {
 	public void updateViews(int insertIndex) {
 		scrollContent.removeAllViews();
 		for (int i = 0; i < toggleList.size(); i++) {
-			View appView = (View) viewCache.get(toggleList.get(i));
-			if (appView != null) {
-				scrollContent.addView(appView);
+			View toggleView = viewCache.get(toggleList.get(i));
+			if (toggleView != null) {
+				scrollContent.addView(toggleView);
 			} else {
-				boolean showDragHint = i == insertIndex ? true : false;
-				appView = createToggleView(toggleList.get(i), showDragHint);
-				if (appView != null) {
-					scrollContent.addView(appView);
+				boolean showDragHint = i == insertIndex;
+				toggleView = createToggleView(toggleList.get(i), showDragHint);
+				if (toggleView != null) {
+					scrollContent.addView(toggleView);
 				}
 			}
 		}

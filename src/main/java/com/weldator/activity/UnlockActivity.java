@@ -23,10 +23,10 @@ public class UnlockActivity extends Activity {
 		
         setContentView(R.layout.unlock_activity);
         
-		targetIntent = (Intent) getIntent().getParcelableExtra("intent");
+		targetIntent = getIntent().getParcelableExtra("intent");
 		// targetIntent is read before the launch is posted. The launch then runs 200 ms later on
 		// this thread's looper.
-		new Handler().postDelayed(new UnlockLaunchTask(this), 200); //magic number: 200
+		new Handler().postDelayed(new UnlockLaunchTask(this), 200);
 	}
 	
 }

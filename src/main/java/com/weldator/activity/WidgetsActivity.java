@@ -52,12 +52,12 @@ public class WidgetsActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		widgetManager = AppWidgetManager.getInstance(WidgetsActivity.this);
+		widgetManager = AppWidgetManager.getInstance(this);
 		if (widgetHost == null) {
-			widgetHost = new AppWidgetHost(WidgetsActivity.this.getApplicationContext(),
+			widgetHost = new AppWidgetHost(getApplicationContext(),
 					168);
 		}
-		providers = new ArrayList();
+		providers = new ArrayList<AppWidgetProviderInfo>();
 
 		WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -66,13 +66,13 @@ public class WidgetsActivity extends Activity {
 		maxHeight = (metrics.heightPixels / 3);
 		selectedIndex = -1;
 
-		String name = loadWidgetName(WidgetsActivity.this);
+		String name = loadWidgetName(this);
 		if (!TextUtils.isEmpty(name)) {
 			// The label is at index 1 and the id at index 0. parseInt throws if the stored id is
 			// not a number.
-			String ss[] = name.split("@");
-			savedWidgetId = Integer.parseInt(ss[0]);
-			savedLabel = ss[1];
+			String[] parts = name.split("@");
+			savedWidgetId = Integer.parseInt(parts[0]);
+			savedLabel = parts[1];
 		}
 
 		// The id that the chosen widget is bound to, from the list or the system picker.
@@ -89,11 +89,11 @@ public class WidgetsActivity extends Activity {
 	
 	void pickWidget() {
 		Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK);
-		intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.pendingWidgetId);
+		intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, pendingWidgetId);
 
-		ArrayList customInfo = new ArrayList();
+		ArrayList<AppWidgetProviderInfo> customInfo = new ArrayList<AppWidgetProviderInfo>();
 		intent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO, customInfo);
-		ArrayList customExtras = new ArrayList();
+		ArrayList<Bundle> customExtras = new ArrayList<Bundle>();
 		intent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS, customExtras);
 		// The stored widget stays until saveWidget replaces it with the picked one.
 		startActivityForResult(intent, 102);
@@ -101,7 +101,7 @@ public class WidgetsActivity extends Activity {
 
 	private void showWidgetList() {
 		List<AppWidgetProviderInfo> widgets = AppWidgetManager
-				.getInstance(WidgetsActivity.this).getInstalledProviders();
+				.getInstance(this).getInstalledProviders();
 		for (int i = 0; i < widgets.size(); i++) {
 			AppWidgetProviderInfo info = widgets.get(i);
 			if (info.minHeight <= 0 || info.minWidth <= 0
@@ -125,7 +125,7 @@ public class WidgetsActivity extends Activity {
 		adapter = new WidgetListAdapter(this);
 		widgetsList.setAdapter(adapter);
 		widgetsList.setOnItemClickListener(new WidgetItemClickListener(
-				WidgetsActivity.this));
+				this));
 		
 	}
 
@@ -154,9 +154,9 @@ public class WidgetsActivity extends Activity {
 				saveWidget(data);
 			}
 		} else if (resultCode == RESULT_CANCELED) {
-			int i = getWidgetId(data);
-			if (i != -1) {
-				widgetHost.deleteAppWidgetId(i);
+			int widgetId = getWidgetId(data);
+			if (widgetId != -1) {
+				widgetHost.deleteAppWidgetId(widgetId);
 			}
 			sendBroadcast(new Intent(
 					"com.weldator.control.WIDGET_CHANGED"));
@@ -196,7 +196,7 @@ public class WidgetsActivity extends Activity {
 				// widgetId@name@width@height@packagename
 				int width = appWidgetInfo.minWidth;
 				int height = appWidgetInfo.minHeight;
-				saveWidgetName(WidgetsActivity.this, widgetId + "@"
+				saveWidgetName(this, widgetId + "@"
 						+ appWidgetInfo.label + "@" + width + "@" + height
 						+ "@" + appWidgetInfo.provider.getPackageName());
 				sendBroadcast(new Intent(
@@ -250,13 +250,13 @@ public class WidgetsActivity extends Activity {
 			if (!TextUtils.isEmpty(name)) {
 				AppWidgetHostView widgetHostView;
 				if (WidgetsActivity.widgetHostView == null || widgetHost == null) {
-					String ss[] = name.split("@");
-					int id = Integer.parseInt(ss[0]);
+					String[] parts = name.split("@");
+					int id = Integer.parseInt(parts[0]);
 					AppWidgetManager manager = AppWidgetManager.getInstance(context);
 					AppWidgetProviderInfo info = manager.getAppWidgetInfo(id);
 					if (info != null) {
-						int width = Integer.parseInt(ss[2]);
-						int height = Integer.parseInt(ss[3]);
+						int width = Integer.parseInt(parts[2]);
+						int height = Integer.parseInt(parts[3]);
 						// The stored size overrides the provider minimums on the info used to
 						// create the view.
 						info.minWidth = width;

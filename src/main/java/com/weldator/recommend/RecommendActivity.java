@@ -119,7 +119,7 @@ public class RecommendActivity extends Activity {
 	 */
 	public String fetchUrlContent(String url) throws IOException {
 		handler.sendEmptyMessageDelayed(3, 100);
-		ByteArrayOutputStream iStream = new ByteArrayOutputStream();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		byte[] buf = new byte[1024];
 		URL u = new URL(url);
 		HttpURLConnection urlConnection = (HttpURLConnection) u
@@ -130,12 +130,12 @@ public class RecommendActivity extends Activity {
 				try {
 					int len = 0;
 					while ((len = inputStream.read(buf)) != -1) {
-						iStream.write(buf, 0, len);
+						body.write(buf, 0, len);
 					}
 				} finally {
 					inputStream.close();
 				}
-				String s = new String(iStream.toByteArray());
+				String s = new String(body.toByteArray());
 				handler.sendEmptyMessageDelayed(1, 100);
 				return s;
 			} else {
@@ -161,7 +161,7 @@ public class RecommendActivity extends Activity {
 	 */
 	private ArrayList<HashMap<String, Object>> parseAppList(String str)
 			throws JSONException {
-		ArrayList<HashMap<String, Object>> retArrayList = new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> apps = new ArrayList<HashMap<String, Object>>();
 		JSONArray jsonArray = new JSONArray(str);
 
 		for (int i = 0; i < jsonArray.length(); i++) {
@@ -174,9 +174,9 @@ public class RecommendActivity extends Activity {
 			map.put("intro", optJsonString(jo, "intro"));
 			map.put("package_name", optJsonString(jo, "package_name"));
 			map.put("pkg_size", optJsonString(jo, "pkg_size"));
-			retArrayList.add(map);
+			apps.add(map);
 		}
-		return retArrayList;
+		return apps;
 	}
 
 	/**

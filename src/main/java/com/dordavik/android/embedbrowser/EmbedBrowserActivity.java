@@ -70,7 +70,7 @@ public class EmbedBrowserActivity extends Activity implements View.OnClickListen
 		buildLayout();
 		setupWebView();
 		bindClickListeners();
-		intent = this.getIntent();
+		intent = getIntent();
 		loadIntentUrl();
 	}
 
@@ -92,7 +92,7 @@ public class EmbedBrowserActivity extends Activity implements View.OnClickListen
 			if (webView.canGoBack()) {
 				webView.goBack();
 			} else {
-				this.finish();
+				finish();
 			}
 		}
 		return false;
@@ -148,16 +148,16 @@ public class EmbedBrowserActivity extends Activity implements View.OnClickListen
 		closeButton.setScaleType(ScaleType.CENTER);
 		// One params object is shared by all five buttons. Zero width with weight 1 splits the bar
 		// into equal fifths.
-		LinearLayout.LayoutParams backButtonParams = new LinearLayout.LayoutParams(0,
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0,
 				LayoutParams.FILL_PARENT);
-		backButtonParams.setMargins(0, 0, 0, 0);
-		backButtonParams.weight = 1f;
-		backButtonParams.gravity = Gravity.CENTER;
-		bottomBar.addView(backButton, backButtonParams);
-		bottomBar.addView(forwardButton, backButtonParams);
-		bottomBar.addView(refreshButton, backButtonParams);
-		bottomBar.addView(openInBrowserButton, backButtonParams);
-		bottomBar.addView(closeButton, backButtonParams);
+		buttonParams.setMargins(0, 0, 0, 0);
+		buttonParams.weight = 1f;
+		buttonParams.gravity = Gravity.CENTER;
+		bottomBar.addView(backButton, buttonParams);
+		bottomBar.addView(forwardButton, buttonParams);
+		bottomBar.addView(refreshButton, buttonParams);
+		bottomBar.addView(openInBrowserButton, buttonParams);
+		bottomBar.addView(closeButton, buttonParams);
 		rootLayout.addView(bottomBar, bottomBarParam);
 		webView = new BrowserWebView(this);
 		webView.setId(2);
@@ -266,7 +266,7 @@ public class EmbedBrowserActivity extends Activity implements View.OnClickListen
 			break;
 		}
 		case 7: {
-			this.finish();
+			finish();
 			break;
 		}
 		}

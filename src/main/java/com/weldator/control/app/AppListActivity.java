@@ -39,14 +39,13 @@ public class AppListActivity extends Activity {
             listView.setCacheColorHint(Color.TRANSPARENT);
         }
         packageManager = getPackageManager();
-        Intent localIntent = getIntent();
-        handleIntent(localIntent);
+        handleIntent(getIntent());
     }
 
     @Override
-    public void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
-        handleIntent(paramIntent);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
     }
 
     @Override
@@ -76,13 +75,13 @@ public class AppListActivity extends Activity {
         return true;
     }
 
-    private void handleIntent(Intent paramIntent) {
+    private void handleIntent(Intent intent) {
         // An id of 0 means the user tab; any other value means the system tab.
-        int id = paramIntent.getIntExtra("id", 0);
+        int id = intent.getIntExtra("id", 0);
         if (populate(
-                paramIntent.getParcelableArrayListExtra("appslist"),
-                paramIntent.getBooleanArrayExtra("enabledArray"))) {
-            this.selectedId = id;
+                intent.getParcelableArrayListExtra("appslist"),
+                intent.getBooleanArrayExtra("enabledArray"))) {
+            selectedId = id;
             // Registers only after a successful populate, so the host can finish this list when
             // back is pressed.
             MemoryWhiteListActivity.registerActivity(id, this);

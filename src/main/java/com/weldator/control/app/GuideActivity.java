@@ -93,7 +93,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
         if (pkgName == null || "".equals(pkgName))
             return false;
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkgName,
+            context.getPackageManager().getApplicationInfo(pkgName,
                     ApplicationInfo.FLAG_SYSTEM);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
@@ -150,14 +150,14 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
         pointViews[currentPoint].setEnabled(false);
     }
 
-    public void onPageScrolled(int i, float v, int i11) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public void onPageSelected(int page) {
         updatePoint(page);
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public void onClick(View view) {

@@ -22,8 +22,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 		
 		AppSettings.setSelectedFloatImage(activity, position);
 		activity.mImageAdapter.notifyDataSetChanged();
-		Intent floatImageChaned = new Intent("com.weldator.control.ACTION_FLOAT_IMAGE_CHANGED");
-		activity.sendBroadcast(floatImageChaned);
+		activity.sendBroadcast(new Intent("com.weldator.control.ACTION_FLOAT_IMAGE_CHANGED"));
 	}
 
 }

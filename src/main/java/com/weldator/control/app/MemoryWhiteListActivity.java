@@ -140,8 +140,8 @@ public class MemoryWhiteListActivity extends Activity {
         intent.putParcelableArrayListExtra("appslist", list);
         intent.putExtra("enabledArray", enabledArray);
         // The tag "user" names this embedded activity in its manager.
-        Window userView = userActivityManager.startActivity("user", intent);
-        return userView.getDecorView();
+        Window userWindow = userActivityManager.startActivity("user", intent);
+        return userWindow.getDecorView();
     }
 
     private View createSysView(ArrayList<PackageInfo> list, boolean[] enabledArray) {
@@ -149,8 +149,8 @@ public class MemoryWhiteListActivity extends Activity {
         intent.putExtra("id", 1);
         intent.putParcelableArrayListExtra("appslist", list);
         intent.putExtra("enabledArray", enabledArray);
-        Window sysView = userActivityManager.startActivity("sys", intent);
-        return sysView.getDecorView();
+        Window sysWindow = userActivityManager.startActivity("sys", intent);
+        return sysWindow.getDecorView();
     }
 
 	private void initPages() {

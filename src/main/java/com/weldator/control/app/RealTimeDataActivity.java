@@ -15,7 +15,7 @@ public class RealTimeDataActivity extends Activity {
 
     RealTimeDataAdapter adapter;
     private ListView listView;
-    private Boolean panelShow;
+    private boolean panelShow;
     View footerView;
     TextView chinaStockText;
 

@@ -59,8 +59,7 @@ public class SettingsStyleActivity extends Activity implements View.OnClickListe
             touchableAreaImage.setImageResource(R.drawable.touchable_area_image);
         }
         handler = new ToggleHandler(this);
-        WindowManager wm = this.getWindowManager();
-        displayWidth = wm.getDefaultDisplay().getWidth();
+        displayWidth = getWindowManager().getDefaultDisplay().getWidth();
         otherGrid = (GridLayout) findViewById(R.id.grid_layout_other);
         for (int i = 0;i < styleIcons.length;i++) {
             otherGrid.addView(createItemView(i));
@@ -70,8 +69,7 @@ public class SettingsStyleActivity extends Activity implements View.OnClickListe
     public View createItemView(int index) {
         View view = View.inflate(this, R.layout.float_gridview_item, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(displayWidth/4, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int iconType = styleIcons[index];
-        ((ImageView) view.findViewById(R.id.float_image)).setImageResource(iconType);
+        ((ImageView) view.findViewById(R.id.float_image)).setImageResource(styleIcons[index]);
         ((ImageView) view.findViewById(R.id.float_image_used)).setVisibility(index == AppSettings.getFloatStyle(this) ? View.VISIBLE : View.GONE);
         view.setTag(index);
         view.setOnClickListener(itemClickListener);
@@ -113,11 +111,11 @@ public class SettingsStyleActivity extends Activity implements View.OnClickListe
 
     private View.OnClickListener itemClickListener = new StyleItemClickListener(this);
 
-    final void setItemUsed(int position, int status) {
+    final void setItemUsed(int position, int visibility) {
         try {
-            View view = this.floatingWindowSelect.findViewWithTag(position);
+            View view = floatingWindowSelect.findViewWithTag(position);
             View image = view.findViewById(R.id.float_image_used);
-            image.setVisibility(status);
+            image.setVisibility(visibility);
         } catch (Exception e) {
             e.printStackTrace();
         }

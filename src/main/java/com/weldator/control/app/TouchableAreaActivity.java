@@ -88,7 +88,7 @@ public class TouchableAreaActivity extends Activity implements View.OnClickListe
     @Override
     protected void onStart() {
         super.onStart();
-        startService(new Intent(TouchableAreaActivity.this, ControlService.class));
+        startService(new Intent(this, ControlService.class));
         handler.sendEmptyMessageDelayed(startMessageId, 600);
     }
 
@@ -97,7 +97,7 @@ public class TouchableAreaActivity extends Activity implements View.OnClickListe
         super.onStop();
         handler.removeMessages(startMessageId);
         sendBroadcast(new Intent("com.weldator.control.ACTION_ADJUST_AREA_STOP"));
-        if(!AppSettings.isControlEnabled(this))stopService(new Intent(TouchableAreaActivity.this, ControlService.class));
+        if(!AppSettings.isControlEnabled(this))stopService(new Intent(this, ControlService.class));
     }
 
     @Override
