@@ -8,9 +8,9 @@ class DelayedMessage implements Runnable {
     final FlashlightView owner;
     final int what;
 
-    DelayedMessage(FlashlightView flashlightview, int i) {
-        owner = flashlightview;
-        what = i;
+    DelayedMessage(FlashlightView flashlightView, int message) {
+        owner = flashlightView;
+        what = message;
     }
 
     public void run() {

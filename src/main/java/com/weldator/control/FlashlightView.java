@@ -66,7 +66,7 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
 		}
 		
 		protected void releaseWakeLock() {
-			if (this.wakeLock != null) {
+			if (wakeLock != null) {
 				// Release failures are swallowed, and wakeLock then stays non-null.
 				try {
 					wakeLock.release();
@@ -139,12 +139,12 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     /**
-     * With flag true, the torch is turned off right away on this thread. Otherwise the off request
+     * With immediately true, the torch is turned off right away on this thread. Otherwise the off request
      * is queued and torchOn is cleared at once.
      */
-    public void dismiss(boolean flag) {
+    public void dismiss(boolean immediately) {
         if (isTorchOn()) {
-            if (flag) {
+            if (immediately) {
             	handler.removeMessages(TorchHandler.TURN_ON_TORCH);
             	handler.removeMessages(TorchHandler.TURN_OFF_TORCH);
             	turnOff();

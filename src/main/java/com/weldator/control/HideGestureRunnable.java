@@ -8,7 +8,6 @@ class HideGestureRunnable implements Runnable {
 	final PanelHandler handler;
 
 	HideGestureRunnable(PanelHandler handler) {
-		super();
 		this.handler = handler;
 	}
 

@@ -8,7 +8,6 @@ class HideTipRunnable implements Runnable {
 	final SlidingFrameLayout layout;
 
 	HideTipRunnable(SlidingFrameLayout layout) {
-		super();
 		this.layout = layout;
 	}
 

@@ -37,7 +37,7 @@ public class HorizontalScrollPanel extends HorizontalScrollView {
 		int pages = a.getInteger(StyleableAttributes.ScrollPanel_showNums, 0);
 		if(pages!=0){
 			// Example: a 1080-pixel-wide screen with 3 pages gives a pageWidth of 360.
-			pageWidth = (int)getResources().getDisplayMetrics().widthPixels / pages;
+			pageWidth = getResources().getDisplayMetrics().widthPixels / pages;
 		}
 		a.recycle();
 	}

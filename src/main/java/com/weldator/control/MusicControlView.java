@@ -76,16 +76,16 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
 
     private TextView artistView;
 
-    private long lastSeekTime;
+    private long lastStateChangeTime;
 
     /**
      * Length of the window after onStateChanged during which polled play state is not reported.
      */
     private long pauseGuardMillis;
 
-    public MusicControlView(Context cx, PlayerCallback help) {
-        context = cx;
-        this.callback = help;
+    public MusicControlView(Context context, PlayerCallback callback) {
+        this.context = context;
+        this.callback = callback;
     }
 
     public void notifyChange() {
@@ -119,7 +119,7 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
     private void notifyPlaybackState() {
         long time = System.currentTimeMillis();
         // Skip reporting while the guard interval after the last state change is running
-        if (time - lastSeekTime < pauseGuardMillis) {
+        if (time - lastStateChangeTime < pauseGuardMillis) {
             return;
         }
         
@@ -132,7 +132,7 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
     public void onStateChanged(boolean playing, long pauseGuardMillis) {
         if (callback != null) {
             callback.onPlaying(playing);
-            this.lastSeekTime = System.currentTimeMillis();
+            this.lastStateChangeTime = System.currentTimeMillis();
             this.pauseGuardMillis = pauseGuardMillis;
         }
     }
@@ -188,7 +188,7 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
             if (iconView != null) {
                 BitmapDrawable drawable = (BitmapDrawable) context
                         .getResources().getDrawable(DrawableResources.cp_music_normal_ios);
-                grayIcon = toGrayscale(((BitmapDrawable) drawable).getBitmap());
+                grayIcon = toGrayscale(drawable.getBitmap());
                 iconView.setImageBitmap(grayIcon);
             }
             notifyChange();
@@ -243,13 +243,13 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
         }
     }
 
-    public void setTimeViews(TextView currentTime, TextView remaningView) {
+    public void setTimeViews(TextView currentTime, TextView remainingView) {
         if (currentTime != null) {
             currentTimeView = currentTime;
         }
 
-        if (remaningView != null) {
-            remainingTimeView = remaningView;
+        if (remainingView != null) {
+            remainingTimeView = remainingView;
         }
     }
 
@@ -325,8 +325,8 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
 
-                if (this.callback != null) {
-                    this.callback.onUserAction();
+                if (callback != null) {
+                    callback.onUserAction();
                 }
             } catch (Exception e) {
             } catch (Throwable e) {
@@ -404,8 +404,7 @@ public class MusicControlView implements View.OnClickListener, PlaybackListener 
         timeArgs[2] = (remaining / 60) % 60;
         timeArgs[3] = remaining;
         timeArgs[4] = remaining % 60;
-        String result = timeFormatter.format(format, timeArgs).toString();
-        return result;
+        return timeFormatter.format(format, timeArgs).toString();
 
     }
 

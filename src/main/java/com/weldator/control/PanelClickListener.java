@@ -9,7 +9,6 @@ class PanelClickListener implements View.OnClickListener {
 	final SlidingFrameLayout layout;
 	
 	PanelClickListener(SlidingFrameLayout layout) {
-		super();
 		this.layout = layout;
 	}
 

@@ -82,30 +82,30 @@ class PanelGestureListener implements GestureDetector.OnGestureListener {
 		}else{
 			ignoreScroll = false;
 			panel.state = PanelState.TRACKING;
-			if(this.panel.orientation == LinearLayout.VERTICAL) {
+			if(panel.orientation == LinearLayout.VERTICAL) {
 				// GestureDetector's distance is previous minus current, so subtracting it sums the
 				// drag.
 				offsetY -= distanceY;
-				if (this.panel.position == 0) {
+				if (panel.position == 0) {
 					// Position 0 allows only offsets from -travel to 0; others allow 0 to travel.
-					targetY = this.panel.clamp(offsetY, -this.panel.travel, 0);
+					targetY = panel.clamp(offsetY, -panel.travel, 0);
 				} else {
-					targetY = this.panel.clamp(offsetY, 0, this.panel.travel);
+					targetY = panel.clamp(offsetY, 0, panel.travel);
 				}
 			}else {
 				offsetX -= distanceX;
-				if (this.panel.position == 2) {
-					targetX = this.panel.clamp(offsetX, -this.panel.contentWidth, 0);
+				if (panel.position == 2) {
+					targetX = panel.clamp(offsetX, -panel.contentWidth, 0);
 				} else {
-					targetX = this.panel.clamp(offsetX, 0, this.panel.contentWidth);
+					targetX = panel.clamp(offsetX, 0, panel.contentWidth);
 				}
 			}
 
 			// Redraws only when the clamped offset actually moved.
-			if ((targetX != this.panel.offsetX) || (targetY != this.panel.offsetY)) {
-				this.panel.offsetX = targetX;
-				this.panel.offsetY = targetY;
-				this.panel.invalidate();
+			if ((targetX != panel.offsetX) || (targetY != panel.offsetY)) {
+				panel.offsetX = targetX;
+				panel.offsetY = targetY;
+				panel.invalidate();
 			}
 		}
 		return true;

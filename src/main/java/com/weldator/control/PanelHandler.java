@@ -8,7 +8,6 @@ class PanelHandler extends Handler {
 	final SlidingFrameLayout layout;
 
 	PanelHandler(SlidingFrameLayout layout) {
-		super();
 		this.layout = layout;
 	}
 
@@ -41,9 +40,7 @@ class PanelHandler extends Handler {
 			// runs 204, 205, then 206.
 			layout.scrollPanel.scrollToRight(true);
 			// wait a moment so the user can see the gesture image
-			long delay = 1000L;
-			Runnable r = new HideGestureRunnable(this);
-			postDelayed(r, delay);
+			postDelayed(new HideGestureRunnable(this), 1000L);
 		} else if (msg.what == 206) {
 			layout.gestureImage.setVisibility(View.GONE);
 			// Drops the bitmap reference while the view is gone.

@@ -153,10 +153,10 @@ public class QuickToggles implements ButtonListener {
 		}
 
 		view.setWifiState(wifiManager.getWifiState());
-		view.setDataOn((isMobileDataEnabled()));
+		view.setDataOn(isMobileDataEnabled());
 		view.setAutoRotateOn(getAutoRotation(context.getApplicationContext()) == 1);
-		view.setMuteOn((getRingerMode() == AudioManager.RINGER_MODE_SILENT));
-		view.setVibrateOn((getRingerMode() == AudioManager.RINGER_MODE_VIBRATE));
+		view.setMuteOn(getRingerMode() == AudioManager.RINGER_MODE_SILENT);
+		view.setVibrateOn(getRingerMode() == AudioManager.RINGER_MODE_VIBRATE);
 		if (torch != null)
 			view.setTorchOn(torch.isTorchOn());
 		view.setGpsOn(isGpsEnabled());
@@ -560,7 +560,7 @@ public class QuickToggles implements ButtonListener {
 
 	@Override
 	public void setVolume(int value) {
-		this.volume = (float) value;
+		this.volume = value;
 		try {
 
 			// Lowering from silent and raising from vibrate both give normal, so the ringer is

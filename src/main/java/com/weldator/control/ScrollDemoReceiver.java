@@ -12,7 +12,6 @@ class ScrollDemoReceiver extends BroadcastReceiver {
 	final SlidingFrameLayout layout;
 	
 	ScrollDemoReceiver(SlidingFrameLayout layout) {
-		super();
 		this.layout = layout;
 	}
 

@@ -97,7 +97,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 	TextView insideHandleText;
 	private MusicControlView musicController;
 
-	private BroadcastReceiver screenReceiver = new ScrollDemoReceiver(this);
+	private BroadcastReceiver scrollDemoReceiver = new ScrollDemoReceiver(this);
 
 	private long lastVolumeTipTime = 0;
 	private long lastBrightnessTipTime = 0;
@@ -261,7 +261,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 	public void showCameraButton() {
 		cameraIcon.setVisibility(View.VISIBLE);
 		cpMusicIcon.setVisibility(View.GONE);
-	};
+	}
 
 	/**
 	 * A fresh QuickToggles is created on every attach and released on detach. The receiver
@@ -279,7 +279,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 		}
 		IntentFilter intentFilter = new IntentFilter(
 				"com.weldator.control.SCROLL_DEMO");
-		getContext().registerReceiver(screenReceiver, intentFilter);
+		getContext().registerReceiver(scrollDemoReceiver, intentFilter);
 	}
 
 	@Override
@@ -291,24 +291,24 @@ public class SlidingFrameLayout extends FrameLayout implements
 			settingsObserver = null;
 		}
 
-		if (screenReceiver != null) {
-			getContext().unregisterReceiver(screenReceiver);
+		if (scrollDemoReceiver != null) {
+			getContext().unregisterReceiver(scrollDemoReceiver);
 		}
 	}
 
 	/**
 	 * Clears every pending toggle first, so callbacks arriving after the panel closes show no
-	 * label. flag selects the key-triggered close message rather than the plain one.
+	 * label. byKey selects the key-triggered close message rather than the plain one.
 	 */
-	public void sendPanelState(boolean flag) {
+	public void sendPanelState(boolean byKey) {
 		lockCount = 0;
-		Message localMessage = Message.obtain();
-		if (flag) {
-			localMessage.what = MSG_CLOSE_ON_KEY;
+		Message message = Message.obtain();
+		if (byKey) {
+			message.what = MSG_CLOSE_ON_KEY;
 		} else {
-			localMessage.what = MSG_CLOSE;
+			message.what = MSG_CLOSE;
 		}
-		handler.sendMessage(localMessage);
+		handler.sendMessage(message);
 	}
 
 	/**
@@ -907,18 +907,18 @@ public class SlidingFrameLayout extends FrameLayout implements
 	 * manual.
 	 */
 	private boolean isAutoBrightnessOn() {
-		boolean flag = true;
+		boolean autoOn = true;
 		try {
 			int mode = Settings.System.getInt(getContext()
 					.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
 			if (mode != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
-				flag = false;
+				autoOn = false;
 			}
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
-			flag = false;
+			autoOn = false;
 		}
-		return flag;
+		return autoOn;
 	}
 
 	public void setBackgroundAlpha(float alpha) {
@@ -955,7 +955,7 @@ public class SlidingFrameLayout extends FrameLayout implements
 		insideHandleText.setText(null);
 
 		Resources resources = getResources();
-		if(this.iosStyle){
+		if(iosStyle){
 			panelBackground.setBackgroundColor(0x80000000);
 			slidingPanel.setOpenedInsideDrawable(resources.getDrawable(DrawableResources.inside_drag_close_bg_ios));
 			slidingPanel.setClosedInsideDrawable(resources.getDrawable(DrawableResources.inside_drag_up_bg_ios));

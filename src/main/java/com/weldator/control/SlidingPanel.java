@@ -435,9 +435,9 @@ public class SlidingPanel extends LinearLayout {
 	            break;
 	        case MotionEvent.ACTION_MOVE:
 	        	if(position==1 && !swipeDetected){
-	    			float offsetX = downX-ev.getX();
-	    			float offsetY = ev.getY()-downY;
-	    			if(offsetX<200 && offsetX>-200 && offsetY>200){
+	    			float dx = downX-ev.getX();
+	    			float dy = ev.getY()-downY;
+	    			if(dx<200 && dx>-200 && dy>200){
 	    				swipeDetected=true;
 		            	return true;
 	    			}
@@ -511,7 +511,7 @@ public class SlidingPanel extends LinearLayout {
 	/**
 	 * Show handle
 	 */
-	public void open(){
+	public void showHandle(){
 		try {
 			// The handle is shown unless an inside handle exists and the panel is open.
 			if(insideHandle == null || !isOpen()){

@@ -7,7 +7,6 @@ class WifiLongClickListener implements View.OnLongClickListener {
 	final SlidingFrameLayout layout;
 	
 	WifiLongClickListener(SlidingFrameLayout layout) {
-		super();
 		this.layout = layout;
 	}
 

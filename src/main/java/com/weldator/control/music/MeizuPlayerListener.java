@@ -17,46 +17,46 @@ class MeizuPlayerListener extends com.meizu.media.music.player.a{
 	public void onAudioSessionIdChanged(int id) {
 	}
 	@Override
-	public void onBufferStateChanged(int p0) {
+	public void onBufferStateChanged(int percent) {
 	}
 	@Override
-	public void onDeviceChanged(String p0) {
+	public void onDeviceChanged(String device) {
 	}
 	@Override
-	public void onDeviceListChanged(List<DlnaDevice> p0) {
+	public void onDeviceListChanged(List<DlnaDevice> devices) {
 	}
 	@Override
-	public void onID3InfoChanged(String p0, String p1, String p2, String p3, long p4) {
+	public void onID3InfoChanged(String title, String artist, String album, String path, long id) {
 	}
 	@Override
-	public void onMetaDataChanged(String p0, int p1, int duration) {
+	public void onMetaDataChanged(String title, int id, int duration) {
 		// The int duration is widened into the controller's long field.
 		controller.duration = duration;
 	}
 	@Override
-	public void onPlayStateChanged(int p0, String p1) {
+	public void onPlayStateChanged(int state, String path) {
 	}
 	@Override
-	public void onPlaylistChanged(int p0) {
+	public void onPlaylistChanged(int size) {
 	}
 	@Override
-	public void onPlaylistPositionChanged(int p0) {
+	public void onPlaylistPositionChanged(int position) {
 	}
 	@Override
-	public void onPositionChanged(int p0) {
+	public void onPositionChanged(int position) {
 		// This cached value is what the controller's seekTo and getPosition return.
-		controller.position = p0;
+		controller.position = position;
 	}
 	@Override
-	public void onRadioIdChanged(int p0) {
+	public void onRadioIdChanged(int id) {
 	}
 	@Override
-	public void onSeekStateChanged(int p0) {
+	public void onSeekStateChanged(int state) {
 	}
 	@Override
-	public void onTimerStateChanged(int p0, int p1) {
+	public void onTimerStateChanged(int state, int remaining) {
 	}
 	@Override
-	public void onVolumeChanged(float p0) {
+	public void onVolumeChanged(float volume) {
 	}
 }

@@ -25,9 +25,7 @@ public class DataService extends Service {
 				// The stored setting is cleared before ControlService is stopped and the package
 				// state is changed.
 				AppSettings.setServiceEnabled(this, false);
-				Intent myService = new Intent(this,
-						ControlService.class);
-				stopService(myService);
+				stopService(new Intent(this, ControlService.class));
 				
 				PackageManager pm = getApplicationContext().getPackageManager();
 				pm.setApplicationEnabledSetting(getPackageName(), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
@@ -38,8 +36,7 @@ public class DataService extends Service {
               PackageManager pm = getApplicationContext().getPackageManager();
 	            pm.setApplicationEnabledSetting(getPackageName(), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
 				AppSettings.setServiceEnabled(this, true);
-				DelayedEnableTask t = new DelayedEnableTask(this, 0L);
-				t.execute();
+				new DelayedEnableTask(this, 0L).execute();
 			}
 		}
 		return ret;

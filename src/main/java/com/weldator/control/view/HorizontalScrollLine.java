@@ -85,10 +85,10 @@ public class HorizontalScrollLine extends HorizontalScrollView {
     /**
      * Scroll Right
      * 
-     * @param isChecn
+     * @param smooth
      *            if true, scrolls smoothly. if false, jumps directly.
      */
-    public void scrollForward(boolean isChecn) {
+    public void scrollForward(boolean smooth) {
         if (content != null) {
             int currentScrollX = this
                     .getScrollX();
@@ -100,14 +100,14 @@ public class HorizontalScrollLine extends HorizontalScrollView {
             int newScrollX = currentScrollX
                     * pageCount
                     * pageWidth;
-            int totlePageCount = content
+            int totalPageCount = content
                     .getChildCount();
-            int maxScrollerX = (totlePageCount
-                    - pageCount + 0)
+            int maxScrollerX = (totalPageCount
+                    - pageCount)
                     * pageWidth;
             newScrollX = (newScrollX > maxScrollerX) ? maxScrollerX
                     : newScrollX;
-            if (isChecn) {
+            if (smooth) {
                 this.smoothScrollTo(newScrollX, this.getScrollY());
             } else {
                 this.scrollTo(newScrollX, this.getScrollY());
@@ -118,10 +118,10 @@ public class HorizontalScrollLine extends HorizontalScrollView {
     /**
      * Scroll Left
      * 
-     * @param isChecn
+     * @param smooth
      *            if true, scrolls smoothly. if false, jumps directly.
      */
-    public void scrollBackward(boolean isChecn) {
+    public void scrollBackward(boolean smooth) {
         // pageCount and pageWidth must be nonzero here, or the integer division throws. Example:
         // scrollX 1300 / 1080 = 1, minus one gives 0, so scrolling goes to 0.
         int currentScrollerX = this.getScrollX();
@@ -131,7 +131,7 @@ public class HorizontalScrollLine extends HorizontalScrollView {
         newScrollerX = newScrollerX
                 * pageCount * pageWidth;
         newScrollerX = (newScrollerX < 0) ? 0 : newScrollerX;
-        if (isChecn) {
+        if (smooth) {
             this.smoothScrollTo(newScrollerX, this.getScrollY());
         } else {
             this.scrollTo(newScrollerX, this.getScrollY());
@@ -148,10 +148,9 @@ public class HorizontalScrollLine extends HorizontalScrollView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (scrollEnabled) {
-                    float offset = 0f;
                     // A lastTouchX of 0 means no earlier point, so the first move measures 0.
-                    offset = lastTouchX != 0f ? lastTouchX : ev.getX();
-                    int move = (int) (offset - ev.getX());
+                    float previousX = lastTouchX != 0f ? lastTouchX : ev.getX();
+                    int move = (int) (previousX - ev.getX());
                     lastTouchX = ev.getX();
                     if (isAtScrollEdge()) {
                         // Only at an end does the content shift, by half the finger movement,

@@ -75,8 +75,7 @@ public class MemoryPanelView extends ImageView {
         super.onDraw(canvas);
         final int w = this.getRight() - this.getLeft();
         final int h = this.getBottom() - this.getTop();
-        int d = w;
-        int x = d / 2;
+        int x = w / 2;
         int y = h / 2;
         Drawable background = this.background;
         final int backgroundWidth = background.getIntrinsicWidth();
@@ -84,8 +83,8 @@ public class MemoryPanelView extends ImageView {
         // bscale is the smaller side ratio against 300. A 600 x 450 background gives 1.5, so
         // strokeWidth is 13 and space is 6 + 21 = 27.
         float bscaleW = backgroundWidth / 300.0f;
-        float bsclaeH = backgroundHeight / 300.0f;
-        float bscale = bscaleW < bsclaeH ? bscaleW : bsclaeH;
+        float bscaleH = backgroundHeight / 300.0f;
+        float bscale = bscaleW < bscaleH ? bscaleW : bscaleH;
         background.setBounds(x - backgroundWidth / 2, y - backgroundHeight / 2,
                 x + backgroundWidth / 2, y + backgroundHeight / 2);
         background.draw(canvas);
@@ -96,7 +95,7 @@ public class MemoryPanelView extends ImageView {
                 / 2 - space, y + backgroundHeight / 2 - space);
         // each color segment covers 24 degrees of the ring
         int m = (int) (progress * 3.6F);
-        int index = (int) (m / 24);
+        int index = m / 24;
         int l = m % 24;
         canvas.save();
         // After the -90 rotation, 0 degrees is at the top, and segment i covers 360 - 24i up to
