@@ -1,9 +1,13 @@
 /*
  * Stand-in for HTC's music player's playback service interface (com.htc.music.IMediaPlaybackService), which ships
- * inside that player. Only the members the app's controller calls.
+ * inside that player. Only the members the app's controller calls. A service extends Stub to
+ * answer, and Stub.asInterface turns the binder bound to into the interface. Only a binder from
+ * this process (queryLocalInterface) is understood; any other gives null.
  */
 package com.htc.music;
 
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -18,4 +22,23 @@ public interface IMediaPlaybackService extends IInterface {
 	long position() throws RemoteException;
 
 	long seek(long position) throws RemoteException;
+
+	abstract class Stub extends Binder implements IMediaPlaybackService {
+
+		private static final String DESCRIPTOR = "com.htc.music.IMediaPlaybackService";
+
+		public Stub() {
+			attachInterface(this, DESCRIPTOR);
+		}
+
+		@Override
+		public IBinder asBinder() {
+			return this;
+		}
+
+		public static IMediaPlaybackService asInterface(IBinder binder) {
+			IInterface local = binder == null ? null : binder.queryLocalInterface(DESCRIPTOR);
+			return local instanceof IMediaPlaybackService ? (IMediaPlaybackService) local : null;
+		}
+	}
 }

@@ -11,7 +11,7 @@ class AndroidServiceConnection implements ServiceConnection{
 	}
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		owner.service = com.android.music.a.a(service);
+		owner.service = com.android.music.IMediaPlaybackService.Stub.asInterface(service);
 		// Pushes the current state once on bind, with a null artist; any exception, including a
 		// null service, is swallowed.
 		if( owner.listener != null ){

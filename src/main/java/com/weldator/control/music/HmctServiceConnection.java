@@ -12,7 +12,7 @@ class HmctServiceConnection implements ServiceConnection{
 	}
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		owner.service = com.hmct.music.a.a(service);
+		owner.service = com.hmct.music.IMediaPlaybackService.Stub.asInterface(service);
 		// Pushes the current state once on bind, with a null artist.
 		if( owner.listener != null ){
 			try{

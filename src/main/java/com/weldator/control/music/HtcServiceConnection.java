@@ -12,7 +12,7 @@ class HtcServiceConnection implements ServiceConnection{
 	}
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		owner.service = com.htc.music.a.a(service);
+		owner.service = com.htc.music.IMediaPlaybackService.Stub.asInterface(service);
 		// Sends the current state once on bind; artist is always null here.
 		if( owner.listener != null ){
 			// Only RemoteException is caught; other exceptions leave the callback.

@@ -8,7 +8,7 @@ import java.util.List;
  * Only the metadata duration and position callbacks update the controller; every other callback is
  * ignored.
  */
-class MeizuPlayerListener extends com.meizu.media.music.player.a{
+class MeizuPlayerListener extends com.meizu.media.music.player.PlaybackServiceListener{
 	final MeizuServiceController controller;
 	MeizuPlayerListener(MeizuServiceController controller){
 		this.controller = controller;

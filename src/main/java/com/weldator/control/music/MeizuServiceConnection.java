@@ -12,7 +12,7 @@ class MeizuServiceConnection implements ServiceConnection{
 	}
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		owner.playbackService = com.meizu.media.music.player.c.a(service);
+		owner.playbackService = com.meizu.media.music.player.IPlaybackService.Stub.asInterface(service);
 		// Registers for callbacks so duration and position get cached; a failure is logged and the
 		// binding is kept.
 		if (owner.playbackService != null) {

@@ -12,7 +12,7 @@ public class MeizuServiceController extends ServiceController {
 	/**
 	 * Registered with the service on connect and removed in detach.
 	 */
-	com.meizu.media.music.player.a playerListener;
+	com.meizu.media.music.player.PlaybackServiceListener playerListener;
 
 	public MeizuServiceController() {
 		connection = new MeizuServiceConnection(this);

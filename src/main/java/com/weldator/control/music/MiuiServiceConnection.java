@@ -11,7 +11,7 @@ class MiuiServiceConnection implements ServiceConnection{
 	}
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		owner.service = com.miui.player.service.a.a(service);
+		owner.service = com.miui.player.service.IMediaPlaybackService.Stub.asInterface(service);
 		// Immediately reports play state, track name, duration and position on bind; artist is
 		// passed as null.
 		if( owner.listener != null ){

@@ -40,7 +40,7 @@ public class ServiceControllerTest {
 	};
 
 	/** Google Music's playback service: answers through a local binder and obeys its command actions. */
-	static class GoogleMusicService extends com.android.music.a {
+	static class GoogleMusicService extends com.android.music.IMediaPlaybackService.Stub {
 		boolean playing;
 		long position = 30000;
 		String track = "First";
@@ -113,20 +113,20 @@ public class ServiceControllerTest {
 	}
 
 	/** Meizu's playback service: calls its listeners back and obeys play, pause and skips. */
-	static class MeizuService extends com.meizu.media.music.player.c {
-		final List<com.meizu.media.music.player.a> listeners = new ArrayList<com.meizu.media.music.player.a>();
+	static class MeizuService extends com.meizu.media.music.player.IPlaybackService.Stub {
+		final List<com.meizu.media.music.player.PlaybackServiceListener> listeners = new ArrayList<com.meizu.media.music.player.PlaybackServiceListener>();
 		boolean playing;
 		int skips;
 
-		public void addListener(com.meizu.media.music.player.a l) { listeners.add(l); l.onMetaDataChanged("Song", 1, 200000); }
-		public void removeListener(com.meizu.media.music.player.a l) { listeners.remove(l); }
+		public void addListener(com.meizu.media.music.player.PlaybackServiceListener l) { listeners.add(l); l.onMetaDataChanged("Song", 1, 200000); }
+		public void removeListener(com.meizu.media.music.player.PlaybackServiceListener l) { listeners.remove(l); }
 		public boolean isPlaying() { return playing; }
 		public void play(int position) { playing = true; }
 		public void pause() { playing = false; }
 		public void prev() { skips--; }
 		public void next() { skips++; }
 		public void seek(int position) {
-			for (com.meizu.media.music.player.a l : listeners) {
+			for (com.meizu.media.music.player.PlaybackServiceListener l : listeners) {
 				l.onPositionChanged(position);
 			}
 		}

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the listener Meizu's playback service calls back (com.meizu.media.music.player.a),
- * which ships inside that player. The callbacks the app's listener overrides.
+ * Stand-in for the listener Meizu's playback service calls back, which ships inside that player. The callbacks the app's listener overrides.
  */
 package com.meizu.media.music.player;
 
@@ -8,7 +7,7 @@ import com.meizu.media.common.utils.DlnaDevice;
 
 import java.util.List;
 
-public abstract class a {
+public abstract class PlaybackServiceListener {
 
 	public abstract void onAudioSessionIdChanged(int id);
 
