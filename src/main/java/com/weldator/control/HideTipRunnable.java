@@ -1,7 +1,7 @@
 package com.weldator.control;
 
 /**
- * Sends 202, which fades the inside-handle text out. The message is dropped unless the panel is
+ * Sends MSG_HIDE_TIP, which fades the inside-handle text out. The message is dropped unless the panel is
  * open.
  */
 class HideTipRunnable implements Runnable {
@@ -15,7 +15,7 @@ class HideTipRunnable implements Runnable {
 	public void run() {
 		if (layout.handler != null) {
 			layout.handler
-					.sendEmptyMessage(202);
+					.sendEmptyMessage(SlidingFrameLayout.MSG_HIDE_TIP);
 		}
 	}
 }

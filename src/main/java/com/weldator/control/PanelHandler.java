@@ -22,14 +22,14 @@ class PanelHandler extends Handler {
 			return;
 		}
 		// 200 and 201 both collapse the panel and differ only in setExpanded's second flag.
-		if (msg.what == 200) {
+		if (msg.what == SlidingFrameLayout.MSG_CLOSE_ON_KEY) {
 			layout.slidingPanel.setExpanded(false, true);
-		} else if (msg.what == 201) {
+		} else if (msg.what == SlidingFrameLayout.MSG_CLOSE) {
 			layout.slidingPanel.setExpanded(false, false);
-		} else if (msg.what == 203) {
+		} else if (msg.what == SlidingFrameLayout.MSG_SHOW_TIP) {
 			// 203 fades the inside-handle text in; 202 fades it out.
 			layout.insideHandleText.startAnimation(layout.fadeInAnimation);
-		} else if (msg.what == 202) {
+		} else if (msg.what == SlidingFrameLayout.MSG_HIDE_TIP) {
 			layout.insideHandleText.startAnimation(layout.fadeOutAnimation);
 		} else if (msg.what == 204) {
 			layout.gestureImage.setVisibility(View.VISIBLE);

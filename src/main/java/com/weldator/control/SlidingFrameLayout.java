@@ -69,10 +69,10 @@ public class SlidingFrameLayout extends FrameLayout implements
 	private ImageView volumeLowIcon;
 	private ImageView volumeHighIcon;
 
-	private final int MSG_CLOSE_ON_KEY = 200;
-	private final int MSG_CLOSE = 201;
-	private final int MSG_HIDE_TIP = 202;
-	private final int MSG_SHOW_TIP = 203;
+	static final int MSG_CLOSE_ON_KEY = 200;
+	static final int MSG_CLOSE = 201;
+	static final int MSG_HIDE_TIP = 202;
+	static final int MSG_SHOW_TIP = 203;
 	/**
 	 * True from the moment a label is set until it fades out or is cleared.
 	 */

@@ -18,9 +18,9 @@ class AreaHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 201) {
+		if (msg.what == TouchableAreaActivity.startMessageId) {
 			activity.sendBroadcast(new Intent("com.weldator.control.ACTION_TOUCH_AREA_CHANGED"));
-		} else if (msg.what == 202) {
+		} else if (msg.what == TouchableAreaActivity.toggleMessageId) {
 			boolean shown = activity.arrowEnabled.isChecked();
 			AppSettings.setArrowEnabled(activity, shown);
 			activity.sendBroadcast(new Intent(shown ? "com.weldator.control.ARROW_SHOW" : "com.weldator.control.ARROW_HIDE"));

@@ -16,7 +16,7 @@ public class CleanMemoryActivity extends Activity implements View.OnClickListene
     private ImageView backButton;
     private LinearLayout whiteListLayout;
     private Handler handler;
-    private final int cleanMessageId = 201;
+    static final int cleanMessageId = 201;
 
     ToggleButton cleanToggle;
 

@@ -17,7 +17,7 @@ class CleanMemoryHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 201) {
+		if (msg.what == CleanMemoryActivity.cleanMessageId) {
 			AppSettings.setCleanMemoryShown(activity, activity.cleanToggle.isChecked());
 		}
 	}

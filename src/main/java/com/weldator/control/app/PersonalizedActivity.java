@@ -39,11 +39,11 @@ public class PersonalizedActivity extends Activity implements View.OnClickListen
 	 * These values must match the numeric literals tested in PersonalizedHandler.handleMessage.
 	 * Changing one side alone stops that message from being handled.
 	 */
-	private final int MSG_FADE_OUT = 200;
-	private final int MSG_FADE_IN = 201;
-	private final int MSG_CLICK_ARROW_BTN = 203;
-	private final int MSG_CLICK_IOS_BTN = 205;
-	private final int MSG_SHOW_FLOAT_WND_BTN = 207;
+	static final int MSG_FADE_OUT = 200;
+	static final int MSG_FADE_IN = 201;
+	static final int MSG_CLICK_ARROW_BTN = 203;
+	static final int MSG_CLICK_IOS_BTN = 205;
+	static final int MSG_SHOW_FLOAT_WND_BTN = 207;
 	
 	/**
 	 * The position in this array is the index stored by setSelectedFloatImage. Reordering it

@@ -22,9 +22,9 @@ class PersonalizedHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		if(msg.what == 200) { // fade out
+		if(msg.what == PersonalizedActivity.MSG_FADE_OUT) { // fade out
 			activity.mSnapShot.startAnimation(activity.mFadeOut);
-		} else if(msg.what == 201) { // fade in
+		} else if(msg.what == PersonalizedActivity.MSG_FADE_IN) { // fade in
 			// The image is chosen from the current iOS toggle while the preview is faded out, so
 			// the swap is hidden.
 			if(activity.mIosBtn.isChecked()) {
@@ -33,7 +33,7 @@ class PersonalizedHandler extends Handler {
 				activity.mSnapShot.setImageResource(R.drawable.img_demo_normal);
 			}
 			activity.mSnapShot.startAnimation(activity.mFadeIn);
-		} else if(msg.what == 203) { // arrow button clicked
+		} else if(msg.what == PersonalizedActivity.MSG_CLICK_ARROW_BTN) { // arrow button clicked
 			if(activity.mArrowBtn.isChecked()) {
 				AppSettings.setArrowShow(activity, true);
 				Intent i = new Intent("com.weldator.control.ARROW_SHOW");
@@ -45,7 +45,7 @@ class PersonalizedHandler extends Handler {
 				activity.sendBroadcast(i);
 				EventTracker.track(activity, "cp_hide_arrow");
 			}
-		} else if(msg.what == 205) { // iOS style button clicked
+		} else if(msg.what == PersonalizedActivity.MSG_CLICK_IOS_BTN) { // iOS style button clicked
 			if(activity.mIosBtn.isChecked()) {
 				AppSettings.setIosStyle(activity, true);
 				EventTracker.track(activity, "cp_ios_style");
@@ -55,10 +55,10 @@ class PersonalizedHandler extends Handler {
 			}
 			// Starts the fade-out. Its end posts 201, which redraws the preview in the newly
 			// chosen style.
-			activity.mHandler.sendEmptyMessage(200);
+			activity.mHandler.sendEmptyMessage(PersonalizedActivity.MSG_FADE_OUT);
 			Intent i = new Intent("com.weldator.control.IOS_STYLE");
 			activity.sendBroadcast(i);
-		} else if(msg.what == 207) { // floating window button clicked
+		} else if(msg.what == PersonalizedActivity.MSG_SHOW_FLOAT_WND_BTN) { // floating window button clicked
 			if(activity.mFloatingBtn.isChecked()) {
 				// Enabling the floating window resets its stored position to -1 on both axes. Both
 				// branches save the setting before ControlService is stopped.

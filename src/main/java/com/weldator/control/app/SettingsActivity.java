@@ -44,13 +44,13 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 	/**
 	 * These values must match the literals tested in SettingsHandler.handleMessage.
 	 */
-	private final int MSG_CLICK_START_BTN = 202;
-	private final int MSG_CLICK_CLICK_BTN = 204;
+	static final int MSG_CLICK_START_BTN = 202;
+	static final int MSG_CLICK_CLICK_BTN = 204;
 	/**
 	 * Result code from UserSetGuideActivity. It sets mEnablePopupWnd, which onResume then acts on.
 	 */
 	public static final int ENTER_POPUP_WND_UI = 1;
-	private final int MSG_ENABLE_BAIDUPUSH = 206;
+	static final int MSG_ENABLE_BAIDUPUSH = 206;
 	private Handler mHandler;
 
 	@Override

@@ -20,7 +20,7 @@ class SettingsHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 202) { // start button clicked
+		if (msg.what == SettingsActivity.MSG_CLICK_START_BTN) { // start button clicked
 			if (activity.mStartBtn.isChecked()) {
 				AppSettings.setAutoStart(activity, true);
 				activity.startControlSevice();
@@ -32,7 +32,7 @@ class SettingsHandler extends Handler {
 				activity.stopControlSevice();
 				EventTracker.track(activity, "cp_stop_control");
 			}
-		} else if (msg.what == 204) { // click button clicked
+		} else if (msg.what == SettingsActivity.MSG_CLICK_CLICK_BTN) { // click button clicked
 			if (activity.mClickBtn.isChecked()) {
 				AppSettings.setArrowClick(activity, true);
 				EventTracker.track(activity, "cp_enable_click");
@@ -44,7 +44,7 @@ class SettingsHandler extends Handler {
 			// setting.
 			Intent i = new Intent("com.weldator.control.ARROW_CLICK");
 			activity.sendBroadcast(i);
-		} else if (msg.what == 206) { // enable Baidu push receivers
+		} else if (msg.what == SettingsActivity.MSG_ENABLE_BAIDUPUSH) { // enable Baidu push receivers
 			activity.enableBaiduPush("com.baidu.android.pushservice.PushServiceReceiver");
 			activity.enableBaiduPush("com.baidu.android.pushservice.RegistrationReceiver");
 		}

@@ -18,7 +18,7 @@ import com.weldator.control.ControlSettings;
 public class SettingsStyleActivity extends Activity implements View.OnClickListener {
 
     private ImageView backButton;
-    private final int toggleMessageId = 204;
+    static final int toggleMessageId = 204;
     private Handler handler;
     ToggleButton floatingWindowToggle;
     LinearLayout floatingWindowSelect;

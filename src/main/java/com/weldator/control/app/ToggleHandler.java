@@ -21,7 +21,7 @@ class ToggleHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 204) {
+		if (msg.what == SettingsStyleActivity.toggleMessageId) {
 			boolean floating = activity.floatingWindowToggle.isChecked();
 			if (floating) {
 				AppSettings.setFloatWndPosX(activity, -1);

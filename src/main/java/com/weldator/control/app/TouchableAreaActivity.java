@@ -20,7 +20,7 @@ public class TouchableAreaActivity extends Activity implements View.OnClickListe
     private ImageView backButton;
     private SeekBar widthSeekBar, heightSeekBar;
     ToggleButton arrowEnabled;
-    private final int startMessageId = 201, toggleMessageId = 202;
+    static final int startMessageId = 201, toggleMessageId = 202;
     private Handler handler;
     private long lastBroadcastTime;
     private View leftArea, bottomArea, rightArea;
