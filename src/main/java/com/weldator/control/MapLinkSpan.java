@@ -10,12 +10,12 @@ import com.weldator.control.app.R;
 /**
  * Link span that opens the dialog's coordinates in a map, then closes the dialog and the panel.
  */
-class LocateDialog$MyLocationListener$1 extends URLSpan {
+class MapLinkSpan extends URLSpan {
     final LocateDialogHolder locateDialogHolder;
 
-    LocateDialog$MyLocationListener$1(LocateDialogHolder paramLocationListener, String address) {
+    MapLinkSpan(LocateDialogHolder locateDialogHolder, String address) {
         super(address);
-        locateDialogHolder = paramLocationListener;
+        this.locateDialogHolder = locateDialogHolder;
     }
 
     public void onClick(View view) {
