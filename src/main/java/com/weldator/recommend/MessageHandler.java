@@ -17,11 +17,11 @@ class MessageHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 3) {
+		if (msg.what == RecommendActivity.MSG_SHOW_PROGRESS) {
 			if (activity.progressDialog == null || !activity.progressDialog.isShowing()) {
 				activity.progressDialog = activity.createProgressDialog();
 			}
-		} else if (msg.what == 1) {
+		} else if (msg.what == RecommendActivity.MSG_HIDE_PROGRESS) {
 			if (activity.progressDialog != null) {
 				activity.progressDialog.dismiss();
 			}

@@ -47,9 +47,9 @@ public class RecommendActivity extends Activity {
 	Context context = null;
 	private DownloadCompleteReceiver downloadReceiver;
 	private File storageDir;
-	private final int modeOne = 1;
+	static final int MSG_HIDE_PROGRESS = 1;
 	private final int requestCode = 123;
-	private final int modeThree = 3;
+	static final int MSG_SHOW_PROGRESS = 3;
 	private final int modeFour = 4;
 	private String appPackageName = "com.weldator.control.app";
 	private String centerPackageName = "com.weldator.control.center";
@@ -118,7 +118,7 @@ public class RecommendActivity extends Activity {
 	 * message 1 only after a 200 body is read.
 	 */
 	public String fetchUrlContent(String url) throws IOException {
-		handler.sendEmptyMessageDelayed(3, 100);
+		handler.sendEmptyMessageDelayed(MSG_SHOW_PROGRESS, 100);
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		byte[] buf = new byte[1024];
 		URL u = new URL(url);
@@ -136,7 +136,7 @@ public class RecommendActivity extends Activity {
 					inputStream.close();
 				}
 				String s = new String(body.toByteArray());
-				handler.sendEmptyMessageDelayed(1, 100);
+				handler.sendEmptyMessageDelayed(MSG_HIDE_PROGRESS, 100);
 				return s;
 			} else {
 				// This runs on the loader thread, which has no looper: the toast is shown on the
@@ -202,7 +202,7 @@ public class RecommendActivity extends Activity {
 			// Any failure, including a null body reaching parseAppList, lands in the catch below.
 			appList = parseAppList(fetchUrlContent(recommendUrl));
 		} catch (Exception e) {
-			handler.sendEmptyMessageDelayed(1, 100);
+			handler.sendEmptyMessageDelayed(MSG_HIDE_PROGRESS, 100);
 			// The toast is shown on the main thread, and the thread ends here.
 			handler.post(new Runnable() {
 				public void run() {

@@ -90,7 +90,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		// With auto start saved as on, the service is started every time this screen is created.
 		if (AppSettings.isAutoStart(this)) {
 			mStartBtn.setChecked(true);
-			startControlSevice();
+			startControlService();
 		} else {
 			mStartBtn.setChecked(false);
 		}
@@ -142,7 +142,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		if (mEnablePopupWnd && isXiaoMiV5) {
 			AppSettings.setNotifyEnablePopupWnd(this, false);
 			if (AppSettings.isAutoStart(this)) {
-				stopControlSevice();
+				stopControlService();
 			}
 			mEnablePopupWnd = false;
 		}
@@ -212,12 +212,12 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	final void startControlSevice() {
+	final void startControlService() {
 		Intent it = new Intent(this, ControlService.class);
 		startService(it);
 	}
 
-	final void stopControlSevice() {
+	final void stopControlService() {
 		Intent it = new Intent(this, ControlService.class);
 		stopService(it);
 	}

@@ -23,13 +23,13 @@ class SettingsHandler extends Handler {
 		if (msg.what == SettingsActivity.MSG_CLICK_START_BTN) { // start button clicked
 			if (activity.mStartBtn.isChecked()) {
 				AppSettings.setAutoStart(activity, true);
-				activity.startControlSevice();
+				activity.startControlService();
 				// The scroll demo flag is set only when control is turned on.
 				AppSettings.setShowScrollDemo(activity, true);
 				EventTracker.track(activity, "cp_start_control");
 			} else {
 				AppSettings.setAutoStart(activity, false);
-				activity.stopControlSevice();
+				activity.stopControlService();
 				EventTracker.track(activity, "cp_stop_control");
 			}
 		} else if (msg.what == SettingsActivity.MSG_CLICK_CLICK_BTN) { // click button clicked
