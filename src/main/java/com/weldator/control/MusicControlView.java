@@ -35,12 +35,12 @@ import java.util.Locale;
  */
 public class MusicControlView implements View.OnClickListener, PlaybackListener {
 
+    private Context context;
+
     /**
      * Grayscale copy of the selected player's icon. It stays null until bindPlayer succeeds or
      * falls back with an icon view set.
      */
-    private Context context;
-
     public Bitmap grayIcon;
 
     MusicController player;
