@@ -21,13 +21,14 @@ class PanelHandler extends Handler {
 		if (!layout.slidingPanel.isOpen()) {
 			return;
 		}
-		// 200 and 201 both collapse the panel and differ only in setExpanded's second flag.
+		// MSG_CLOSE_ON_KEY and MSG_CLOSE both collapse the panel and differ only in setExpanded's
+		// second flag.
 		if (msg.what == SlidingFrameLayout.MSG_CLOSE_ON_KEY) {
 			layout.slidingPanel.setExpanded(false, true);
 		} else if (msg.what == SlidingFrameLayout.MSG_CLOSE) {
 			layout.slidingPanel.setExpanded(false, false);
 		} else if (msg.what == SlidingFrameLayout.MSG_SHOW_TIP) {
-			// 203 fades the inside-handle text in; 202 fades it out.
+			// MSG_SHOW_TIP fades the inside-handle text in; MSG_HIDE_TIP fades it out.
 			layout.insideHandleText.startAnimation(layout.fadeInAnimation);
 		} else if (msg.what == SlidingFrameLayout.MSG_HIDE_TIP) {
 			layout.insideHandleText.startAnimation(layout.fadeOutAnimation);

@@ -5,8 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * TouchableAreaActivity's handler. 201: the service has had time to start, so it is told to show
- * the touchable area. 202: the arrow toggle was clicked; its state is read now and stored.
+ * TouchableAreaActivity's handler. startMessageId: the service has had time to start, so it is
+ * told to show the touchable area. toggleMessageId: the arrow toggle was clicked; its state is read
+ * now and stored.
  */
 class AreaHandler extends Handler {
 

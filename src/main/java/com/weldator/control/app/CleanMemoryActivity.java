@@ -52,7 +52,7 @@ public class CleanMemoryActivity extends Activity implements View.OnClickListene
         if (v == backButton) {
             onBackPressed();
         } else if (v == cleanToggle) {
-            // Message 201 goes to CleanMemoryHandler.
+            // The message goes to CleanMemoryHandler.
             resendMessage(cleanMessageId);
         } else if (v == whiteListLayout) {
             startActivity(new Intent(this, MemoryWhiteListActivity.class));

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * CleanMemoryActivity's handler. 201: the "show clean memory" toggle was clicked; its state is read
- * now and stored.
+ * CleanMemoryActivity's handler. cleanMessageId: the "show clean memory" toggle was clicked; its
+ * state is read now and stored.
  */
 class CleanMemoryHandler extends Handler {
 

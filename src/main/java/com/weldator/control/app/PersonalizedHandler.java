@@ -53,7 +53,7 @@ class PersonalizedHandler extends Handler {
 				AppSettings.setIosStyle(activity, false);
 				EventTracker.track(activity, "cp_not_ios_style");
 			}
-			// Starts the fade-out. Its end posts 201, which redraws the preview in the newly
+			// Starts the fade-out. Its end posts MSG_FADE_IN, which redraws the preview in the newly
 			// chosen style.
 			activity.mHandler.sendEmptyMessage(PersonalizedActivity.MSG_FADE_OUT);
 			Intent i = new Intent("com.weldator.control.IOS_STYLE");

@@ -8,8 +8,8 @@ import android.view.View;
 import com.weldator.control.service.ControlService;
 
 /**
- * SettingsStyleActivity's handler. Message 204: the floating window toggle was clicked; its state
- * is read now, stored, and the service comes back in the new mode while control is on.
+ * SettingsStyleActivity's handler. toggleMessageId: the floating window toggle was clicked; its
+ * state is read now, stored, and the service comes back in the new mode while control is on.
  */
 class ToggleHandler extends Handler {
 
