@@ -60,7 +60,8 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
 			releaseWakeLock();
 			// A partial wake lock keeps the CPU running while the camera is held. It is not
 			// reference counted, and the release above ensures at most one lock is held.
-			wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "cpu_lock");
+			wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+					.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "cpu_lock");
 			wakeLock.setReferenceCounted(false);
 			wakeLock.acquire();
 		}
@@ -139,8 +140,8 @@ public class FlashlightView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     /**
-     * With immediately true, the torch is turned off right away on this thread. Otherwise the off request
-     * is queued and torchOn is cleared at once.
+     * With immediately true, the torch is turned off right away on this thread. Otherwise the off
+     * request is queued and torchOn is cleared at once.
      */
     public void dismiss(boolean immediately) {
         if (isTorchOn()) {

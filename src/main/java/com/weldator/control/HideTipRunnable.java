@@ -1,8 +1,8 @@
 package com.weldator.control;
 
 /**
- * Sends MSG_HIDE_TIP, which fades the inside-handle text out. The message is dropped unless the panel is
- * open.
+ * Sends MSG_HIDE_TIP, which fades the inside-handle text out. The message is dropped unless the
+ * panel is open.
  */
 class HideTipRunnable implements Runnable {
 	final SlidingFrameLayout layout;

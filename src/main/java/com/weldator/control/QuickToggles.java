@@ -571,8 +571,8 @@ public class QuickToggles implements ButtonListener {
 				nextRingerMode();
 			}
 			// The value is not clamped.
-			Settings.System.putInt(context.getContentResolver(), Settings.System.VOLUME_SETTINGS[AudioManager.STREAM_MUSIC],
-					value);
+			Settings.System.putInt(context.getContentResolver(),
+					Settings.System.VOLUME_SETTINGS[AudioManager.STREAM_MUSIC], value);
 			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, AudioManager.FLAG_ALLOW_RINGER_MODES);
 		} catch (Exception ex) {
 		}

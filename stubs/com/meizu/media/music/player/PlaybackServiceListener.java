@@ -1,5 +1,6 @@
 /*
- * Stand-in for the listener Meizu's playback service calls back, which ships inside that player. The callbacks the app's listener overrides.
+ * Stand-in for the listener Meizu's playback service calls back, which ships inside that player.
+ * The callbacks the app's listener overrides.
  */
 package com.meizu.media.music.player;
 

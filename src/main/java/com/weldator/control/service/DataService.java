@@ -28,13 +28,15 @@ public class DataService extends Service {
 				stopService(new Intent(this, ControlService.class));
 				
 				PackageManager pm = getApplicationContext().getPackageManager();
-				pm.setApplicationEnabledSetting(getPackageName(), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+				pm.setApplicationEnabledSetting(getPackageName(),
+						PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 				}
 			else if("com.weldator.control.SartService".equals(action)){
               // The start path runs in reverse order: package state first, then the setting, then
               // DelayedEnableTask.
               PackageManager pm = getApplicationContext().getPackageManager();
-	            pm.setApplicationEnabledSetting(getPackageName(), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+	            pm.setApplicationEnabledSetting(getPackageName(),
+	            		PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
 				AppSettings.setServiceEnabled(this, true);
 				new DelayedEnableTask(this, 0L).execute();
 			}
